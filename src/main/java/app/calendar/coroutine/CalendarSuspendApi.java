@@ -1,0 +1,22 @@
+package app.calendar.coroutine;
+
+import com.tool.calendar.data.entity.KnowledgeEntity;
+import com.tool.calendar.data.entity.LuckEntity;
+import com.tool.calendar.data.entity.YellowCalendarEntity;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.OOo0O.ooOOOoOo;
+
+/**
+ * Suspend counterpart of CalendarApi; each call resumes with a wrapper whose Result is either
+ * Success or Failure.
+ */
+public interface CalendarSuspendApi {
+    Object getLuck(String name, Continuation<? super ooOOOoOo<? extends Result<LuckEntity>>> continuation);
+
+    Object getYellowCalendar(String date,
+            Continuation<? super ooOOOoOo<? extends Result<YellowCalendarEntity>>> continuation);
+
+    Object getKnowledge(Continuation<? super ooOOOoOo<? extends Result<KnowledgeEntity>>> continuation);
+}

@@ -1,0 +1,268 @@
+package com.dravarex.ads.toutiao.news;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.IDPNewsListener;
+import com.bytedance.sdk.dp.IDPWidget;
+import com.dn.vi.app.cm.log.Logger;
+import com.tz.gg.thrid.ttnews.ToutiaoNewsApi;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import oOOO00oo.oo0oooO0.oo0oooO0.oo0oooO0.oO000Oo0_2;
+import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2;
+import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.ooOOo0oo_2;
+
+/**
+ * Wraps a news-tabs widget from DPSdk and hands out its fragment only after NewsTracker reports
+ * ready.
+ */
+public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
+    private final String adNewsList;
+    private final String adNewsFirst;
+    private final String adNewsSecond;
+    private final String adVideoFirst;
+    private final String adVideoSecond;
+    private final String adRelated;
+
+    /**
+     * Holds at most one widget. Only createWidget sets it, and only while it is still empty.
+     */
+    private final AtomicReference<IDPWidget> widgetRef;
+
+    public ToutiaoNewsWidget(String adNewsList,
+                             String adNewsFirst,
+                             String adNewsSecond,
+                             String adVideoFirst,
+                             String adVideoSecond,
+                             String adRelated) {
+        this.adNewsList = adNewsList;
+        this.adNewsFirst = adNewsFirst;
+        this.adNewsSecond = adNewsSecond;
+        this.adVideoFirst = adVideoFirst;
+        this.adVideoSecond = adVideoSecond;
+        this.adRelated = adRelated;
+        widgetRef = new AtomicReference<>();
+    }
+
+    /**
+     * Each code id fills one ad slot of the news tabs, in the order received by the constructor.
+     */
+    private DPWidgetNewsParams createNewsParams2() {
+        DPWidgetNewsParams params =
+                DPWidgetNewsParams.obtain();
+        params.adNewsListCodeId(adNewsList);
+        // 新闻tab中的第一个信息流广告
+        params.adNewsFirstCodeId(adNewsFirst);
+        // 新闻tab中的第二个信息流广告
+        params.adNewsSecondCodeId(adNewsSecond);
+        // 视频tab中的第一个信息流广告
+        params.adVideoFirstCodeId(adVideoFirst);
+        // 视频tab中的第二个信息流广告
+        params.adVideoSecondCodeId(adVideoSecond);
+        // 新闻详情页面广告
+        params.adRelatedCodeId(adRelated);
+        params.allowDetailShowLock(true);
+
+        // The listener only logs the SDK's callbacks through NewsTracker.
+        params.listener(new NewsListener());
+        return params;
+    }
+
+    private IDPWidget createNewsWidget() {
+        IDPWidget out = DPSdk.factory().createNewsTabs(createNewsParams2());
+        return out;
+    }
+
+    private IDPWidget getCurrentWidget() {
+        return widgetRef.get();
+    }
+
+    /**
+     * Destroys the held widget. The reference is not cleared, so createWidget still sees a widget
+     * afterwards.
+     */
+    public void destroyWidget() {
+        IDPWidget widget = getCurrentWidget();
+        if (widget != null) {
+            widget.destroy();
+        }
+    }
+
+    /**
+     * A widget is built on every call, but it is stored only if none is held yet. The log line
+     * marks that first store.
+     */
+    public void createWidget() {
+        IDPWidget newwidget = createNewsWidget();
+        if (widgetRef.compareAndSet(null, newwidget)) {
+            Logger.scoped("toutiao").info("dp widget created.");
+        }
+    }
+
+    @Override
+    public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        // Only onDestroy acts here: it destroys the widget. The other overrides pass this and the
+        // owner on unchanged.
+        com.drakeet.purewriter.oo0oooO0.oo0oooO0(lifecycleOwner.getLifecycle(), new com.drakeet.purewriter.ooOOOoOo() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                destroyWidget();
+            }
+
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.o0O0OO0o(this, owner);
+            }
+
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.o0000ooO(this, owner);
+            }
+
+            @Override
+            public void oo00(LifecycleOwner owner) {
+                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.oo00(this, owner);
+            }
+
+            @Override
+            public void oo0oooO0(LifecycleOwner owner) {
+                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.oo0oooO0(this, owner);
+            }
+
+            @Override
+            public void ooOOOoOo(LifecycleOwner owner) {
+                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.oO000Oo0(this, owner);
+            }
+        });
+    }
+
+    @Override
+    public o000ooo0_2<Fragment> observeFragment() {
+        // Returns a new source on each call, so every subscriber gets its own subscription and its
+        // own wait for the ready state.
+        return new WidgetLiveData();
+    }
+
+    private static IDPWidget getWidget(ToutiaoNewsWidget widget) {
+        return widget.getCurrentWidget();
+    }
+
+    private final class WidgetLiveData extends o000ooo0_2<Fragment> {
+
+        @Override
+        protected void OO0000O(ooOOo0oo_2<? super Fragment> observer) {
+            // The subscription is handed to the observer before run starts waiting. This way the
+            // observer holds it even if a value arrives during run.
+            final WidgetSubscription subscription = new WidgetSubscription(observer);
+            observer.oo00(subscription);
+            subscription.run();
+        }
+
+        private final class WidgetSubscription extends oO000Oo0_2 implements Runnable {
+            private final ooOOo0oo_2<? super Fragment> observer;
+            private final Observer<Boolean> visibilityFlag;
+
+            public WidgetSubscription(ooOOo0oo_2<? super Fragment> ob) {
+                super();
+                this.observer = ob;
+                this.visibilityFlag = new Observer<Boolean>() {
+                    @Override
+                    public void onChanged(Boolean aBoolean) {
+                        // Only a true state acts. Null and false are skipped.
+                        if (aBoolean != null && aBoolean) {
+                            // Inside the anonymous Observer, this is the same instance as
+                            // visibilityFlag.
+                            NewsTracker.INSTANCE.getReadyState().oOoOOO(this);
+                            Fragment widgetFragment = null;
+                            IDPWidget currentWidget = ToutiaoNewsWidget.getWidget(ToutiaoNewsWidget.this);
+                            if (currentWidget != null) {
+                                widgetFragment = currentWidget.getFragment();
+                            }
+                            if (WidgetSubscription.this.oO000Oo0())
+                                return;
+                            // A missing widget or fragment is reported as an IllegalStateException
+                            // instead of a value. A value is followed by the completion call.
+                            if (widgetFragment != null) {
+                                WidgetSubscription.this.observer.o0000ooO(widgetFragment);
+                                WidgetSubscription.this.observer.ooOOOoOo();
+                            } else {
+                                WidgetSubscription.this.observer.oo0oooO0(new IllegalStateException("news fragment is null"));
+                            }
+                        }
+                    }
+                };
+            }
+
+            @Override
+            protected void oo0oooO0() {
+                // Uses the same observer instance that run registered.
+                NewsTracker.INSTANCE.getReadyState().oOoOOO(visibilityFlag);
+            }
+
+            @Override
+            public void run() {
+                // Waits for the ready state before handing out the widget's fragment.
+                NewsTracker.INSTANCE.getReadyState().oooO0oOo(visibilityFlag);
+            }
+        }
+    }
+
+    /**
+     * Each callback calls the base implementation and then logs. The map contents are never read.
+     */
+    private final class NewsListener extends IDPNewsListener {
+        @Override
+        public void onDPNewsItemClick(Map<String, Object> map) {
+            super.onDPNewsItemClick(map);
+            //用户点击了新闻，返回新闻相关信息
+            NewsTracker.INSTANCE.getLogger().info("new page item clicked");
+        }
+
+        @Override
+        public void onDPNewsDetailEnter(Map<String, Object> map) {
+            super.onDPNewsDetailEnter(map);
+
+            //进入到新闻详情页，返回新闻相关信息
+            NewsTracker.INSTANCE.getLogger().info("news page view detail");
+        }
+
+        @Override
+        public void onDPNewsDetailExit(Map<String, Object> map) {
+            super.onDPNewsDetailExit(map);
+
+            //在新闻详情页关闭事件，返回新闻相关信息
+            NewsTracker.INSTANCE.getLogger().info("news page exit detail");
+        }
+
+        @Override
+        public void onDPRefreshFinish() {
+            super.onDPRefreshFinish();
+
+            //刷新结束，回调该方法
+            NewsTracker.INSTANCE.getLogger().info("new page refreshed");
+        }
+
+        @Override
+        public void onDPVideoOver(Map<String, Object> map) {
+            super.onDPVideoOver(map);
+
+            //播放视频结束，返回相关的新闻信息
+            NewsTracker.INSTANCE.getLogger().info("video page video finished");
+        }
+
+        @Override
+        public void onDPVideoPlay(Map<String, Object> map) {
+            super.onDPVideoPlay(map);
+
+            //播放视频，返回相关的新闻信息
+            NewsTracker.INSTANCE.getLogger().info("video page video play");
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenvirix.appunion.sdk.newapi;
+
+import com.brilavan.core.common.notification.Notify;
+
+import java.util.List;
+
+class ConnectErrorRunnable implements Runnable {
+    final ApkDownloadTask apkTask;
+    final int code;
+    ConnectErrorRunnable(ApkDownloadTask apkTask, int code) {
+        this.apkTask = apkTask;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        apkTask.task.setStatus(-1);
+        Notify.getInstance(apkTask.context).setNotifyTitle("App下载失败，点击重新下载",apkTask.task.getUrl());
+        List<NativeDownloader.DownloadListener2> listenerList = apkTask.task.getListeners();
+        if (listenerList != null) {
+            for (NativeDownloader.DownloadListener2 listener : listenerList) {
+                listener.onError("ApK下载失败,connect errorCode=" + code);
+            }
+        }
+    }
+}

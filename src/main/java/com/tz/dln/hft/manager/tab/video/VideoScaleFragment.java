@@ -1,0 +1,260 @@
+package com.tz.dln.hft.manager.tab.video;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dn.vi.app.base.fragment.ActivityHelper;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
+import com.vellafen.api.data.ApiCallback;
+import com.vellafen.api.data.ApiResponse;
+import com.vellafen.openlib.ui.dialog.textscale.ChooseTextScaleDialogFragment;
+import com.vellafen.openlib.util.FragmentHelper;
+import com.vellafen.openlib.util.LogUtil;
+import com.vellafen.openlib.view.ViewClicks;
+import com.tz.dln.hft.binding.FragmentNewsScaleBinding;
+import com.tz.dln.hft.manager.tab.news.NewsScaleViewModel;
+import com.tz.gg.appproxy.EventTracker;
+import com.tz.gg.appproxy.data.AppConfig;
+import com.tz.gg.appproxy.data.AppConfigManager;
+import com.tz.gg.kits.loader.FragmentLoader;
+import com.tz.gg.kits.viewmodel.KitsViewModel;
+import com.tz.gg.zz.newsfeed.NfsLoader;
+import com.tz.gg.zz.newsfeed.NfsParams;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+@Route(path = "/app/scale/video")
+public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsScaleBinding> {
+    private HashMap findViewCache;
+    private final Lazy newsViewModelLazy;
+    private final Lazy kitsViewModelLazy;
+
+    public VideoScaleFragment() {
+        // Both view models are taken from the activity's provider, so other fragments of the same
+        // activity share these instances. They are created on first use, and requireActivity
+        // throws if the fragment is not attached at that point.
+        this.newsViewModelLazy = LazyKt.lazy(new Function0<NewsScaleViewModel>() {
+            @Override
+            public final NewsScaleViewModel invoke() {
+                ViewModel viewModel = new ViewModelProvider(requireActivity())
+                        .get(NewsScaleViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…aleViewModel::class.java)");
+                return (NewsScaleViewModel) viewModel;
+            }
+        });
+        this.kitsViewModelLazy = LazyKt.lazy(new Function0<KitsViewModel>() {
+            @Override
+            public final KitsViewModel invoke() {
+                ViewModel viewModel = new ViewModelProvider(requireActivity())
+                        .get(KitsViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…ateViewModel::class.java)");
+                return (KitsViewModel) viewModel;
+            }
+        });
+    }
+
+    private final void setupTextScaleClick() {
+        ImageView titleTextScaleIv = ((FragmentNewsScaleBinding) getBinding()).titleTextScaleIv;
+        Intrinsics.checkNotNullExpressionValue(titleTextScaleIv, "binding.titleTextScaleIv");
+        ViewClicks.setOnClick(titleTextScaleIv, new Function1<View, Unit>() {
+            @Override
+            public final Unit invoke(View it) {
+                BaseDialogFragment dialog;
+                Intrinsics.checkNotNullParameter(it, "it");
+                EventTracker.INSTANCE.onEvent("top_font_click");
+                dialog = ChooseTextScaleDialogFragment.Companion.newInstance();
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                dialog.show(childFragmentManager, "ChooseTextScaleDialogFragment");
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    private final void loadTabData() {
+        LogUtil.INSTANCE.log("NewsScaleFragment", "loadTabData: type:" + getTabType());
+        // The loading layout is shown before either request starts, and it is hidden only when a
+        // fragment arrives.
+        showLoading();
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        new NfsLoader(activity, new NfsParams(ActivityHelper.wrap(activity)));
+        AppConfig appConfig = AppConfigManager.Companion.getConfig();
+        // Without a message config the tab content comes from the view model
+        if ((appConfig != null ? appConfig.getMsgConfig() : null) == null) {
+            // The response is handled by the same method as the other path, so both sources end in
+            // showTabContent.
+            getNewsViewModel().loadData(activity, getTabType(), new ApiCallback<ApiResponse<Fragment>>() {
+                @Override
+                public final void onResponse(ApiResponse<Fragment> response) {
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    LogUtil.INSTANCE.log("NewsScaleFragment", "loadTabData: response:" + response);
+                    VideoScaleFragment.handleTabResponse(VideoScaleFragment.this, response);
+                }
+            });
+            return;
+        }
+        // A thrown error becomes an error response with code 1. A null exception message becomes
+        // empty text, so the error panel shows a blank line.
+        final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+            @Override
+            public final Unit invoke(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                String message = it.getMessage();
+                VideoScaleFragment.handleTabResponse(VideoScaleFragment.this,
+                        ApiResponse.Companion.error(1, message == null ? "" : message));
+                return Unit.INSTANCE;
+            }
+        };
+        // The loader result, the error callback and the success callback are all passed here. The
+        // success callback wraps the fragment as a success response.
+        oOOO00oo.oo0oooO0.oo0oooO0.oooo00Oo.oo0oooO0.oO0OO(
+                new FragmentLoader(null, this, false, false, false, true).load(), onError, null,
+                new Function1<Fragment, Unit>() {
+            @Override
+            public final Unit invoke(Fragment it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                VideoScaleFragment.handleTabResponse(VideoScaleFragment.this, ApiResponse.Companion.success(it));
+                return Unit.INSTANCE;
+            }
+        }, 2, null);
+    }
+
+    /**
+     * Starts the tab load and then fixes the header: a constant title, with the date and week
+     * fields cleared.
+     */
+    private final void initTitleViews() {
+        loadTabData();
+        TextView titleTimeTv = ((FragmentNewsScaleBinding) getBinding()).titleTimeTv;
+        Intrinsics.checkNotNullExpressionValue(titleTimeTv, "binding.titleTimeTv");
+        titleTimeTv.setText("热门视频");
+        TextView titleDateTv = ((FragmentNewsScaleBinding) getBinding()).titleDateTv;
+        Intrinsics.checkNotNullExpressionValue(titleDateTv, "binding.titleDateTv");
+        titleDateTv.setText("");
+        TextView titleWeekTv = ((FragmentNewsScaleBinding) getBinding()).titleWeekTv;
+        Intrinsics.checkNotNullExpressionValue(titleWeekTv, "binding.titleWeekTv");
+        titleWeekTv.setText("");
+    }
+
+    /**
+     * Shows the loaded tab fragment, or the failure message when the response carries no fragment.
+     * Both success and error responses arrive here through handleTabResponse.
+     */
+    private final void showTabContent(ApiResponse<Fragment> response) {
+        Fragment fragment = response.getData();
+        if (fragment != null) {
+            hideLoading();
+            FragmentHelper helper = FragmentHelper.INSTANCE;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            FrameLayout contentLayout = ((FragmentNewsScaleBinding) getBinding()).contentLayout;
+            Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
+            // The tab fragment replaces whatever the child fragment manager holds in
+            // contentLayout, so a repeated load swaps the content instead of stacking it.
+            FragmentHelper.replaceFragment$default(helper, childFragmentManager, fragment, contentLayout.getId(), null, 8, null);
+            return;
+        }
+        // With no fragment, the loading layout stays visible but becomes an error panel: the
+        // progress bar is set to GONE (8) and the text shows the response message, or empty text
+        // when that message is null.
+        showLoading();
+        View loadingPb = ((FragmentNewsScaleBinding) getBinding()).loadingPb;
+        Intrinsics.checkNotNullExpressionValue(loadingPb, "binding.loadingPb");
+        loadingPb.setVisibility(8);
+        TextView loadingTv = ((FragmentNewsScaleBinding) getBinding()).loadingTv;
+        Intrinsics.checkNotNullExpressionValue(loadingTv, "binding.loadingTv");
+        String message = response.getMessage();
+        loadingTv.setText(message == null ? "" : message);
+    }
+
+    private final NewsScaleViewModel getNewsViewModel() {
+        return (NewsScaleViewModel) newsViewModelLazy.getValue();
+    }
+
+    private final void showLoading() {
+        View loadingLayout = ((FragmentNewsScaleBinding) getBinding()).loadingLayout;
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
+        loadingLayout.setVisibility(0);
+    }
+
+    private final void hideLoading() {
+        View loadingLayout = ((FragmentNewsScaleBinding) getBinding()).loadingLayout;
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
+        loadingLayout.setVisibility(8);
+    }
+
+    @Override
+    public FragmentNewsScaleBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentNewsScaleBinding binding = FragmentNewsScaleBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentNewsScaleBinding…flater, container, false)");
+        return binding;
+    }
+
+    /**
+     * This constant tab type is both logged and passed to the view model load.
+     */
+    public final String getTabType() {
+        return "3";
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        setupTextScaleClick();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // initTitleViews reads the binding and starts loading, so it must run after
+        // super.onCreateView.
+        View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
+        initTitleViews();
+        return onCreateView;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.findViewCache;
+        // The cache may never have been created, so a null cache is skipped.
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        // The cache is cleared after the view is destroyed.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /**
+     * This static bridge lets the anonymous callbacks reach the private showTabContent.
+     */
+    public static final void handleTabResponse(VideoScaleFragment fragment, ApiResponse response) {
+        fragment.showTabContent(response);
+    }
+}

@@ -1,0 +1,16 @@
+package com.tz.gg.lock;
+
+/**
+ * Screen events fanned out by ScreenStateDispatcher to every registered listener.
+ */
+public interface ScreenStateListener {
+    void onPresent();
+
+    void onScreenConsider(boolean z);
+
+    void onScreenError(Throwable th);
+
+    void onScreenOff();
+
+    void onScreenOn();
+}

@@ -1,0 +1,29 @@
+package com.tz.gg.zz.newsfeed;
+
+import com.tz.gg.appproxy.StatsProxy;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.TuplesKt;
+import util.collection.Maps;
+
+public final class SortClickListener implements Consumer<Integer> {
+    final TabPagerAdapter adapter;
+
+    SortClickListener(TabPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void accept(Integer it) {
+        // A null position is ignored, and so is a missing adapter.
+        if (it != null) {
+            int pos = it;
+            TabPagerAdapter pagerAdapter = adapter;
+            if (pagerAdapter != null) {
+                // pos indexes the adapter's tab list; an out-of-range position throws here.
+                CateTab tab = (CateTab) pagerAdapter.getTabs().get(pos);
+                StatsProxy.onEvent("top_news_sort_click", Maps.mapOf(TuplesKt.to("cate_id", tab.getId()), TuplesKt.to("cate_name", tab.getName())));
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.vellafen.openlib.ad.scene;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
+import com.dn.vi.app.base.util.DelayRunner;
+import com.dn.vi.app.scaffold.BtnInterfaceObserver;
+import com.vellafen.api.ad.core.AdManager;
+import com.vellafen.api.ad.core.result.AdResult;
+import com.vellafen.api.ad.core.result.model.AdPayload;
+import com.vellafen.api.ad.core.view.AdContainer;
+import com.vellafen.api.callback.Callback;
+import com.vellafen.openlib.OpenLib;
+import com.vellafen.openlib.databinding.OpenLayoutBatteryChangedBinding;
+import com.vellafen.openlib.ui.scenes.AnimationInfo;
+import com.vellafen.openlib.ui.scenes.SceneEntity;
+import com.vellafen.openlib.util.LogUtil;
+import com.tz.gg.appproxy.EventTracker;
+import com.tz.gg.appproxy.vendor.config.FlowPath;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Popup showing a scene's title and description with a "game_clean" ad. Results go out through one
+ * BtnInterfaceObserver: -1 for auto-close, -2 for the close button.
+ */
+public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBatteryChangedBinding> {
+    private HashMap _$_findViewCache;
+    @NotNull
+    public SceneEntity entity;
+    @NotNull
+    public FlowPath flowPath;
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    private final Lazy batteryObserver;
+
+    public CleanAdFragment() {
+        // Built on first use. show, observerOf and both close paths share this one instance.
+        this.batteryObserver = LazyKt.lazy(() -> new BtnInterfaceObserver(this));
+    }
+
+    public static final BtnInterfaceObserver observerOf(CleanAdFragment item) {
+        return item.getBatteryObserver();
+    }
+
+    /**
+     * Display goes through the observer, which receives this fragment along with the manager,
+     * container id and tag.
+     */
+    public final oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2<Integer> show(@NotNull FragmentManager manager, int crimeContainer, @Nullable String tag) {
+        return getBatteryObserver().show(manager, crimeContainer, tag, this);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // entity must already be injected. If it is unset, this call throws NullPointerException.
+        AnimationInfo animationInfo = entity.getAnimationInfo();
+        ((OpenLayoutBatteryChangedBinding) getBinding()).setOpenLib(OpenLib.INSTANCE);
+        ((OpenLayoutBatteryChangedBinding) getBinding()).setTitle(animationInfo.getTitle());
+        ((OpenLayoutBatteryChangedBinding) getBinding()).setDesc(animationInfo.getDesc());
+
+        AdManager adService = AdManager.Companion.getInstance();
+        FrameLayout frameLayout = ((OpenLayoutBatteryChangedBinding) getBinding()).adContainer;
+        adService.showAd("game_clean", AdContainer.wrap(frameLayout), this, new Callback<AdResult<AdPayload>>() {
+
+
+            @Override
+            public final void onResult(AdResult<AdPayload> it) {
+                LogUtil.INSTANCE.d("CleanAfterFragment", "showAd it:" + it);
+                // Only show and click are tracked, both with the entity's event params. Other
+                // statuses are only logged.
+                switch (it.getStatus()) {
+                    case SHOW_SUCCESS:
+                        EventTracker.onEvent("B_popup_function_level_ad_show", getEntity().getEventParams());
+                        break;
+                    case CLICK:
+                        EventTracker.onEvent("B_popup_function_level_ad_click", getEntity().getEventParams());
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        // Zero or negative seconds turns auto-close off.
+        if (entity.getAutoCloseSeconds() > 0) {
+            // 按实体配置的秒数延迟后自动关闭，结果为 -1
+            long delay = entity.getAutoCloseSeconds() * 1000L;
+            // The delay is in milliseconds, e.g. 5 seconds gives 5000. The 1000L keeps the product
+            // a long.
+            DelayRunner delayRunner = new DelayRunner(getLifecycleHost());
+            delayRunner.runDelayed(delay, () -> observerOf(CleanAdFragment.this).emit(-1));
+        }
+    }
+
+    @NotNull
+    public final SceneEntity getEntity() {
+        return entity;
+    }
+
+    @NotNull
+    @Override
+    public OpenLayoutBatteryChangedBinding createBinding(
+            @NotNull final LayoutInflater inflater, @Nullable final ViewGroup container) {
+        // false: the view is not attached to container here, only inflated.
+        OpenLayoutBatteryChangedBinding batteryBinding = OpenLayoutBatteryChangedBinding.inflate(inflater, container, false);
+        // 点击关闭，结果为 -2
+        batteryBinding.ivClose.setOnClickListener(v -> observerOf(CleanAdFragment.this).emit(-2));
+        return batteryBinding;
+    }
+
+    private final BtnInterfaceObserver getBatteryObserver() {
+        return (BtnInterfaceObserver) batteryObserver.getValue();
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final CleanAdFragment newInstance() {
+            // The bundle is left empty, so entity and flowPath are not passed through it and must
+            // be injected separately.
+            Bundle bundle = new Bundle();
+            CleanAdFragment fragment = new CleanAdFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+
+        }
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap findViewCache = this._$_findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached view lookups so they do not outlive the destroyed view.
+        clearViewCache();
+    }
+}

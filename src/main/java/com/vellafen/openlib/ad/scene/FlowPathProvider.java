@@ -1,0 +1,37 @@
+package com.vellafen.openlib.ad.scene;
+
+import com.tz.gg.appproxy.vendor.config.FlowPath;
+
+import oOoOOO.oo0oooO0.oo0oooO0;
+import oooO0oOo.oo0oooO0.ooOOOoOo;
+
+/**
+ * Exposes the FlowPath of one SceneArgs through get(). Nothing is cached, so every call reads it
+ * from the args again.
+ */
+public final class FlowPathProvider implements oo0oooO0 {
+    private final SceneArgs args;
+
+    public FlowPathProvider(SceneArgs args) {
+        this.args = args;
+    }
+
+    @Override
+    public FlowPath get() {
+        return provideFlowPath(args);
+    }
+
+    public static FlowPathProvider create(SceneArgs args) {
+        return new FlowPathProvider(args);
+    }
+
+    /**
+     * Static form used by get(). The value is passed to ooOOOoOo.oo00 with the message before it
+     * is returned.
+     */
+    public static FlowPath provideFlowPath(SceneArgs instance) {
+        FlowPath flowPath = instance.getFlowPath();
+        ooOOOoOo.oo00(flowPath, "Cannot return null from a non-@Nullable @Provides method");
+        return flowPath;
+    }
+}

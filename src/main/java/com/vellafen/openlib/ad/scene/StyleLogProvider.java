@@ -1,0 +1,36 @@
+package com.vellafen.openlib.ad.scene;
+
+import com.dn.vi.app.cm.log.Logger;
+
+import oOoOOO.oo0oooO0.oo0oooO0;
+import oooO0oOo.oo0oooO0.ooOOOoOo;
+
+/**
+ * Exposes SceneArgs.createStyleLog() through get(). Nothing is kept here, so each call goes
+ * through createStyleLog() again.
+ */
+public final class StyleLogProvider implements oo0oooO0 {
+    private final SceneArgs args;
+
+    public StyleLogProvider(SceneArgs args) {
+        this.args = args;
+    }
+
+    @Override
+    public Logger.ScopedLog get() {
+        return provideStyleLog(args);
+    }
+
+    public static StyleLogProvider create(SceneArgs args) {
+        return new StyleLogProvider(args);
+    }
+
+    /**
+     * The value is passed to ooOOOoOo.oo00 with the message before it is returned.
+     */
+    public static Logger.ScopedLog provideStyleLog(SceneArgs instance) {
+        Logger.ScopedLog styleLog = instance.createStyleLog();
+        ooOOOoOo.oo00(styleLog, "Cannot return null from a non-@Nullable @Provides method");
+        return styleLog;
+    }
+}

@@ -1,0 +1,34 @@
+package com.vellafen.sceneslib.data.model.impl
+
+import com.vellafen.sceneslib.data.model.SceneRepository
+import com.vellafen.sceneslib.state.network.Scene
+import com.vellafen.sceneslib.state.network.WifiInfo
+
+class NetworkDataImp : SceneRepository {
+
+    override suspend fun getScene(): Scene {
+        return NetworkDataSource.instance.getScene()
+    }
+
+    override suspend fun getWifiInfoList(): List<WifiInfo>? {
+        val wifiList = NetworkDataSource.instance.getWifiList()
+        // A null scan list yields null rather than an empty list.
+        return wifiList?.let {
+            val wifiInfoList = mutableListOf<WifiInfo>()
+            val hasSsid = mutableSetOf<String>()
+            // Strongest signal first, so only the best result per SSID is kept
+            it.sortedWith(WifiLevelComparator())
+                .filter {
+                    // Drops entries whose SSID is null or empty. Because the list is sorted, the
+                    // first entry kept for each SSID has the highest level.
+                    val hasAdd = (!it.SSID.isNullOrEmpty() && !hasSsid.contains(it.SSID))
+                    hasSsid.add(it.SSID)
+                    hasAdd
+                }.forEach {
+                    wifiInfoList.add(WifiInfo(it.SSID, it.BSSID, it.level, capabilities = it.capabilities))
+                }
+            wifiInfoList
+        }
+    }
+
+}
