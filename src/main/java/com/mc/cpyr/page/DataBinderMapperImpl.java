@@ -67,6 +67,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String str) {
         // 0 means "no layout"; the same value is returned for a null name and for an unknown name.
         if (str == null) {

@@ -29,7 +29,7 @@ import com.mc.cpyr.lib_common.util.TrackEvent
 import com.vellafen.api.ad.core.AdManager
 import com.vellafen.api.ad.core.entity.AdResult
 import com.vellafen.api.ad.core.entity.data.AdData
-import com.vellafen.api.ad.core.entity.data.AdStatus
+import com.vellafen.api.ad.core.callback.status.AdStatus
 import com.vellafen.api.callback.AdHost
 import com.vellafen.api.callback.ResultCallback
 import com.vellafen.baselib.base.binding.BaseDataBindingActivity
@@ -39,7 +39,7 @@ import com.vellafen.openlib.util.SystemUtils
 import com.tz.dln.hft.init.Initializer
 import com.tz.dln.hft.binding.ActivityMainBinding
 import com.tz.dln.hft.ui.exit.ExitDialogFragment
-import com.tz.dln.hft.ui.exit.MainGuide
+import com.tz.dln.hft.ui.exit.MainViewModel
 import com.tz.dln.hft.ui.exit.ViewModelFactory
 import com.tz.gg.appproxy.MobUtil
 import com.tz.gg.kits.guide.GuideHelper
@@ -59,7 +59,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @Route(path = "/app/main")
-class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainGuide>(), TabsListener,
+class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainViewModel>(), TabsListener,
     ScaffoldHost, AdHost {
 
     private var pendingUri: String? = null
@@ -117,9 +117,9 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainGuide>(), 
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
-    override fun getViewPager(): ViewPager = mBinding.mainViewpager
+    override fun getViewPager(): ViewPager = binding.mainViewpager
 
-    override fun getTabLayout(): TabLayout = mBinding.mainBottomLayout
+    override fun getTabLayout(): TabLayout = binding.mainBottomLayout
 
     override fun middleTab(): TabItem? = null
 
@@ -200,8 +200,8 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainGuide>(), 
         TabStyle.setSelectedTextColor(R.color.bottom_text)
         // Keeps up to 5 pages on each side of the current one alive, so switching between them
         // does not recreate them.
-        mBinding.mainViewpager.offscreenPageLimit = 5
-        Initializer.registerModules()
+        binding.mainViewpager.offscreenPageLimit = 5
+        Initializer.INSTANCE.registerModules()
         tabsManager.loadTabs()
 
         registerActions()
@@ -246,7 +246,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainGuide>(), 
             // cont is handed on here, so the tab work below runs inside this suspended block.
             override suspend fun execute(): Unit = suspendCoroutine { cont ->
                 StepRunner.Next(cont)
-                TabsHelper.sendBadgeMessage(this@MainActivity, tabEntity.id, false)
+                TabsHelper.INSTANCE.sendBadgeMessage(this@MainActivity, tabEntity.id, false)
                 // The URI from the launch intent is dispatched only on the first tab selection,
                 // after tabs have loaded, so the broadcasts it sends land on a populated tab bar.
                 if (firstLaunch) {
@@ -316,8 +316,8 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainGuide>(), 
         LocalBroadcastManager.getInstance(this).registerReceiver(actionReceiver, filter)
     }
 
-    override fun createViewModel(): MainGuide {
-        return ViewModelProvider(this, ViewModelFactory()).get(MainGuide::class.java)
+    override fun createViewModel(): MainViewModel {
+        return ViewModelProvider(this, ViewModelFactory()).get(MainViewModel::class.java)
     }
 
     override fun onDestroy() {
@@ -336,13 +336,12 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding, MainGuide>(), 
 
     override fun onLoadTabsFinish() {
         LogUtil.logd("MainActivity", "onLoadTabsFinish:")
-        mViewModel.setupTabs(this, getViewPager(), getTabLayout())
-        TabsHelper.sendBadgeMessage(this, "4", true)
+        viewModel.initGuide(this, getViewPager(), getTabLayout())
+        TabsHelper.INSTANCE.sendBadgeMessage(this, "4", true)
 
         val newsTab = TabData.list.newsTabIndex()
-        // A negative index means there is no news tab. Otherwise the index is passed as the tab id
-        // string.
-        if(newsTab >= 0) tabsManager.selectById(newsTab.toString())
+        // A negative index means there is no news tab. Otherwise the news tab is selected by its id.
+        if(newsTab >= 0) tabsManager.selectById("4")
 
     }
 

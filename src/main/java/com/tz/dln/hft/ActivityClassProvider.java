@@ -1,6 +1,6 @@
 package com.tz.dln.hft;
 
-import com.qq.v.cl.kdtq;
+import com.qq.v.cl.MainActivity;
 
 import java.util.concurrent.Callable;
 
@@ -15,6 +15,6 @@ final class ActivityClassProvider<V> implements Callable<Class<?>> {
 
     @Override
     public final Class<?> call() {
-        return kdtq.class;
+        return MainActivity.class;
     }
 }

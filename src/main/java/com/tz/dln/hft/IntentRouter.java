@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.qq.v.cl.kdtq;
+import com.qq.v.cl.MainActivity;
 import com.tz.gg.pipe.router.PageRouter;
 
 public final class IntentRouter implements PageRouter {
@@ -15,7 +15,7 @@ public final class IntentRouter implements PageRouter {
     public int open(Context context, Intent intent) {
         // Only the data URI of the incoming intent is carried over. Its action, extras and flags
         // are dropped.
-        Intent in = new Intent(context, kdtq.class);
+        Intent in = new Intent(context, MainActivity.class);
         if (intent != null) {
             Uri uri = intent.getData();
             if (null != uri) {

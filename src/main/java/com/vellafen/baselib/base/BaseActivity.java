@@ -23,12 +23,12 @@ public abstract class BaseActivity extends BaseAppActivity {
         }
     });
 
-    protected abstract int getLayoutId2();
+    protected abstract int getLayoutId();
 
     protected abstract void initBundle(@Nullable Bundle savedInstanceState);
 
     protected void initContentView() {
-        this.setContentView(this.getLayoutId2());
+        this.setContentView(this.getLayoutId());
     }
 
     protected abstract void initData();

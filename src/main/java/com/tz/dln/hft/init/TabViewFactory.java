@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.vellafen.api.function.TriFunction;
 import com.tz.dln.hft.widget.IconTabView;
 import com.tz.dln.hft.widget.IconTextTabView;
-import com.tz.gg.kits.newtab.model.TabItem;
+import com.tz.gg.kits.newtab.entity.TabItem;
 
-import oo0oOO0.oo00O0oo.oO000Oo0.o000ooo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TabViewFactory<T, O, P, R> implements TriFunction<Context, TabLayout.Tab, TabItem, View> {
     public static final TabViewFactory INSTANCE = new TabViewFactory();
@@ -17,7 +17,7 @@ final class TabViewFactory<T, O, P, R> implements TriFunction<Context, TabLayout
     @Override
     public final View apply(Context context, TabLayout.Tab tab, TabItem tabItem) {
         // Tab "700" gets a view without a name label
-        if (o000ooo0_2.ooOOOoOo(tabItem.getId(), String.valueOf(700))) {
+        if (Intrinsics.areEqual(tabItem.getId(), String.valueOf(700))) {
             IconTabView iconTabView = new IconTabView(context, null, 0, 6, null);
             // Only the icon resource is applied; the item's name is not read for this tab.
             iconTabView.setMResId(tabItem.getResId());

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Activity version: the layout from getLayoutId2 is set through data binding, and finishEvent
+ * Activity version: the layout from getLayoutId is set through data binding, and finishEvent
  * closes the page through finishPage.
  */
 public abstract class BaseDataBindingActivity<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity {
@@ -48,7 +48,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, VM exte
     protected void initContentView() {
         // This replaces BaseActivity's plain setContentView. Calling super as well would set the
         // content a second time, leaving binding pointing at replaced views.
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.getLayoutId2());
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.getLayoutId());
         Intrinsics.checkNotNullExpressionValue(contentBinding, "DataBindingUtil.setConte…View(this, getLayoutId())");
         this.binding = (T)contentBinding;
         T current = this.binding;

@@ -1,6 +1,6 @@
 package com.tz.dln.hft.ui.exit;
 
-import com.vellafen.api.ad.manager.result.AdResult;
+import com.vellafen.api.ad.core.entity.AdResult;
 import com.vellafen.api.ad.manager.result.event.AdEvent;
 import com.vellafen.api.function.Callback;
 

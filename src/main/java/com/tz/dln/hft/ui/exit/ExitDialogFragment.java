@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import com.dn.vi.app.base.view.drawable.RoundDrawable;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
-import com.vellafen.api.ad.manager.AdManager;
+import com.vellafen.api.ad.core.AdManager;
 import com.vellafen.api.ad.manager.container.AdContainerFactory;
-import com.tz.dln.hft.binding.FragmentQuitDialogBinding;
+import com.tz.dln.hft.binding.QuitDialogBinding;
 import com.tz.gg.appproxy.EventTracker;
 
-import org.jetbrains.anko.ooOOOoOo;
+import org.jetbrains.anko.DimensionsKt;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * before dismissing; the primary one just dismisses.
  */
 public final class ExitDialogFragment extends BaseDialogFragment {
-    private FragmentQuitDialogBinding binding;
+    private QuitDialogBinding binding;
     private HashMap viewCache;
 
     @Override
@@ -30,14 +30,14 @@ public final class ExitDialogFragment extends BaseDialogFragment {
         super.onActivityCreated(bundle);
         EventTracker.INSTANCE.onEvent("exit_pop_show");
         // Relies on createBinding having stored the binding before this callback runs.
-        FragmentQuitDialogBinding quitDialogBinding = this.binding;
+        QuitDialogBinding quitDialogBinding = this.binding;
         quitDialogBinding.primaryText.setOnClickListener(view -> {
             EventTracker.INSTANCE.onEvent("exit_pop_no_click");
             // dismissAllowingStateLoss lets a click close the dialog even after state was saved,
             // where dismiss() would throw.
             ExitDialogFragment.this.dismissAllowingStateLoss();
         });
-        FragmentQuitDialogBinding quitDialogBinding2 = this.binding;
+        QuitDialogBinding quitDialogBinding2 = this.binding;
         quitDialogBinding2.secondaryText.setOnClickListener(view -> {
             EventTracker.INSTANCE.onEvent("exit_pop_yes_click");
             // The result code is set before dismissing so it is already in place when dismissal
@@ -46,15 +46,15 @@ public final class ExitDialogFragment extends BaseDialogFragment {
             ExitDialogFragment.this.dismissAllowingStateLoss();
         });
         AdManager adManager = AdManager.Companion.getInstance();
-        FragmentQuitDialogBinding quitDialogBinding3 = this.binding;
+        QuitDialogBinding quitDialogBinding3 = this.binding;
         // The ad goes under placement "exit_msg" into adContainer, with this fragment as owner;
         // its result is ignored.
-        adManager.showAd("exit_msg", AdContainerFactory.create(quitDialogBinding3.adContainer), this, AdCallback.INSTANCE);
+        adManager.showAd("exit_msg", AdContainerFactory.create(quitDialogBinding3.container), this, AdCallback.INSTANCE);
     }
 
     @Override
-    public FragmentQuitDialogBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FragmentQuitDialogBinding inflate = FragmentQuitDialogBinding.inflate(layoutInflater, viewGroup, false);
+    public QuitDialogBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        QuitDialogBinding inflate = QuitDialogBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         return inflate;
     }
@@ -66,7 +66,7 @@ public final class ExitDialogFragment extends BaseDialogFragment {
         Context context = getContext();
         if (context != null) {
             // Without a context the drawable keeps square corners.
-            drawable.setCornerRadius(ooOOOoOo.ooOOOoOo(context, 12));
+            drawable.setCornerRadius(DimensionsKt.dip(context, 12));
         }
         return drawable;
     }
@@ -81,7 +81,7 @@ public final class ExitDialogFragment extends BaseDialogFragment {
     protected int getDialogWidth() {
         Context context = getContext();
         // When detached, the raw 312 is returned unconverted.
-        return context != null ? ooOOOoOo.ooOOOoOo(context, 312) : 312;
+        return context != null ? DimensionsKt.dip(context, 312) : 312;
     }
 
     @Override

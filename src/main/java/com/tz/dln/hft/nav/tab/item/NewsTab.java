@@ -39,7 +39,7 @@ public final class NewsTab extends BaseTab {
     public Provider<Fragment> createFragment() {
         // The lookup key "4" must match getType(). If TabsHelper has no such tab, null is returned
         // and no route provider is built.
-        if (TabsHelper.findTab("4") != null) {
+        if (TabsHelper.INSTANCE.findTab("4") != null) {
             return new com.tz.gg.kits.route.RouteFragmentProvider("/app/scale/news");
         }
         return null;

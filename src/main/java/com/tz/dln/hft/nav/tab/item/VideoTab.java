@@ -40,7 +40,7 @@ public final class VideoTab extends BaseTab {
     public Provider<Fragment> createFragment() {
         // The lookup key "3" must match getType(). Without that entry the method returns null
         // instead of a route provider.
-        if (TabsHelper.findTab("3") != null) {
+        if (TabsHelper.INSTANCE.findTab("3") != null) {
             return new com.tz.gg.kits.route.RouteFragmentProvider("/app/scale/video");
         }
         return null;

@@ -1,0 +1,35 @@
+package com.dn.vi.app.base.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Activity base: onCreate runs [onPreInit] with the saved state, then [onInit].
+ */
+abstract class BaseAppActivity : AppCompatActivity() {
+
+    val mainScope: CoroutineScope = MainScope()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onPreInit(savedInstanceState)
+        onInit()
+    }
+
+    protected open fun onPreInit(savedInstanceState: Bundle?) {
+    }
+
+    protected abstract fun onInit()
+
+    open fun finishPage() {
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mainScope.cancel()
+    }
+}

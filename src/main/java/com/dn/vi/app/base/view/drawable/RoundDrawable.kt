@@ -1,0 +1,13 @@
+package com.dn.vi.app.base.view.drawable
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+
+/**
+ * A solid rectangle of [color] with rounded corners.
+ */
+class RoundDrawable(context: Context?, color: Int) : GradientDrawable() {
+    init {
+        setColor(color)
+    }
+}

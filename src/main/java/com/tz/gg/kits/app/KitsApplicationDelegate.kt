@@ -1,0 +1,54 @@
+package com.tz.gg.kits.app
+
+import android.app.Application
+import android.os.Build
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.ApplicationDelegate
+import com.tz.gg.pipe.config.PipeConfig
+import com.tz.gg.pipe.core.PipeManager
+import com.tz.gg.pipe.router.PageRouter
+import sdk.platform.core.api.PlatformProvider
+
+/**
+ * The kits' application delegate: on create it starts the router, tells the app which process it
+ * runs in, lets it initialise, then hands the pipe the app's provider, code, config and router.
+ */
+abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(app) {
+
+    open fun initialize() {
+    }
+
+    abstract fun createPlatformProvider(): PlatformProvider
+
+    abstract fun getAppCode(): String
+
+    abstract fun createPipeConfig(): PipeConfig
+
+    abstract fun createPageRouter(): PageRouter
+
+    open fun onProcessStart(processName: String, main: Boolean) {
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val app = application
+        initRouter(app)
+        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else app.packageName
+        onProcessStart(processName, processName == app.packageName)
+        initialize()
+        PipeManager.start(app, getAppCode(), createPlatformProvider(), createPipeConfig(), createPageRouter())
+    }
+
+    private fun initRouter(app: Application) {
+        ARouter.init(app)
+        // The route tables that arouter-compiler generated for this app; with no dex to scan (under
+        // Robolectric) ARouter finds none by itself.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (kind in listOf("Root", "Providers", "Interceptors")) {
+            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$app"
+            if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+        }
+    }
+}

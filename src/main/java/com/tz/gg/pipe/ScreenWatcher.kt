@@ -1,0 +1,8 @@
+package com.tz.gg.pipe
+
+/**
+ * Watches the screen's state once started.
+ */
+interface ScreenWatcher {
+    fun start()
+}

@@ -1,0 +1,13 @@
+package com.vellafen.openlib.util
+
+import android.util.Log
+
+/**
+ * Debug logging.
+ */
+object LogUtil {
+    @JvmStatic
+    fun logd(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

@@ -1,0 +1,6 @@
+package sdk.platform.core.api
+
+/**
+ * The platform services the app runs on, handed to the pipe at start.
+ */
+interface PlatformProvider
