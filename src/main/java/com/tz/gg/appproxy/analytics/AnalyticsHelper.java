@@ -93,15 +93,15 @@ public final class AnalyticsHelper {
             AnalyticsHelper helper = AnalyticsHelper.instance;
             synchronized (helper) {
                 try {
-                    oO0OO.o0O0OO0o.oo0oooO0.oo0oooO0.oo0oooO0.oo0oooO0_2 romInfo = oO0OO.o0O0OO0o.oo0oooO0.oo0oooO0.oo0oooO0.oO000Oo0();
-                    String os = new oO0OO.oOOOoOOO.oo0oooO0.oO000Oo0.ooOOOoOo().ooOOOoOo();
+                    com.blankj.utilcode.util.RomUtils.RomInfo romInfo = com.blankj.utilcode.util.RomUtils.getRomInfo();
+                    String os = new OsName().get();
                     String osName = os == null ? "" : os;
                     commonParams = ArrayMapKt.arrayMapOf(
                             TuplesKt.to("brand", Build.BRAND),
                             TuplesKt.to("model", Build.MODEL),
                             TuplesKt.to("sysVer", String.valueOf(Build.VERSION.SDK_INT)),
                             TuplesKt.to("os", osName),
-                            TuplesKt.to("osui", romInfo.o0000ooO()),
+                            TuplesKt.to("osui", romInfo.getVersion()),
                             TuplesKt.to("wall", helper.getWall()),
                             TuplesKt.to("prjid", helper.getProjectId())
                     );

@@ -70,7 +70,7 @@ public final class UmengEventReporter implements EventPipe {
 
         // release the temporary merged map once it has been reported
         Map<String, String> reportedParams = params;
-        if (!(params instanceof ArrayMap)) {
+        if (!(params instanceof ArrayMap) || params == map) {
             reportedParams = null;
         }
         SimpleArrayMap<String, String> arrayMap = (ArrayMap<String, String>) reportedParams;

@@ -10,6 +10,7 @@ import com.tz.gg.appproxy.data.config.LockControl;
 import com.tz.gg.appproxy.data.config.MsgConfig;
 import com.tz.gg.appproxy.data.config.PublicControl;
 import com.tz.gg.appproxy.data.config.WinMessage;
+import com.tz.gg.appproxy.data.vendorconfig.CateConfig;
 
 /**
  * Gson model of the app config. Every field is null when absent from the JSON.
@@ -56,6 +57,10 @@ public final class AppConfig {
     return tabControl;
   }
 
+  public final CateConfig getCateConfig() {
+    return cateConfig;
+  }
+
   @SerializedName("publicControl")
   private PublicControl publicControl;
   @SerializedName("params")
@@ -70,4 +75,6 @@ public final class AppConfig {
   private DeepLinkConfig deepLinkConfig;
   @SerializedName("tabControl")
   private AdTabConfig tabControl;
+  @SerializedName("cateCfg")
+  private CateConfig cateConfig;
 }

@@ -1,17 +1,17 @@
 package com.tz.gg.appproxy.data;
 
-import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import oOOOoOOO.OooOOOO.o0000ooO_2;
-import oOOOoOOO.OooOOOO.oOOoO;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ConfigApi {
   /**
    * Returns the config inside an ApiResponse envelope and sends the single string under the name
    * "value".
    */
-  @o0000ooO_2("appCfg/v23")
-  o000ooo0_2<ApiResponse<AppConfig>> fetchConfig(
-      @oOOoO("value") String value
+  @GET("appCfg/v23")
+  Observable<ApiResponse<AppConfig>> fetchConfig(
+      @Query("value") String value
   );
 }

@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import shared.collections.Maps;
+import kotlin.collections.MapsKt;
 
 public final class ErrorMapper {
     /**
@@ -23,7 +23,7 @@ public final class ErrorMapper {
      */
     public static final Map<String, String> fromCode(String code) {
         Pair<String, String> pair = TuplesKt.to("errCode", code);
-        return Maps.mapOf(pair);
+        return MapsKt.mapOf(pair);
     }
 
     /**
@@ -34,22 +34,22 @@ public final class ErrorMapper {
      */
     public static final Map<String, String> fromThrowable(Throwable throwable) {
         if (throwable instanceof HttpException) {
-            return Maps.mapOf(TuplesKt.to("errCode", String.valueOf(((HttpException) throwable).code())));
+            return MapsKt.mapOf(TuplesKt.to("errCode", String.valueOf(((HttpException) throwable).code())));
         } else if (throwable instanceof JsonParseException) {
-            return Maps.mapOf(TuplesKt.to("errCode", "30002"));
+            return MapsKt.mapOf(TuplesKt.to("errCode", "30002"));
         } else if (throwable instanceof JSONException) {
-            return Maps.mapOf(TuplesKt.to("errCode", "30002"));
+            return MapsKt.mapOf(TuplesKt.to("errCode", "30002"));
         } else if (throwable instanceof ParseException) {
-            return Maps.mapOf(TuplesKt.to("errCode", "30002"));
+            return MapsKt.mapOf(TuplesKt.to("errCode", "30002"));
         } else if (throwable instanceof ConnectException) {
-            return Maps.mapOf(TuplesKt.to("errCode", "20002"));
+            return MapsKt.mapOf(TuplesKt.to("errCode", "20002"));
         } else if (throwable instanceof UnknownHostException) {
-            return Maps.mapOf(TuplesKt.to("errCode", "20002"));
+            return MapsKt.mapOf(TuplesKt.to("errCode", "20002"));
         } else if (throwable instanceof BizException) {
-            return Maps.mapOf(TuplesKt.to("errCode", "mc_" + ((BizException) throwable).getErrorCode()));
+            return MapsKt.mapOf(TuplesKt.to("errCode", "mc_" + ((BizException) throwable).getErrorCode()));
         } else {
             Pair<String, String> pair = TuplesKt.to("errCode", "-100");
-            return Maps.mapOf(pair);
+            return MapsKt.mapOf(pair);
         }
     }
 

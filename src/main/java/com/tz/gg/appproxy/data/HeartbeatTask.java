@@ -10,7 +10,7 @@ public final class HeartbeatTask implements Runnable {
     long res = client.request(900000L);
     // Any result other than -1 schedules an online-config update.
     if (res != -1L) {
-      WorkScheduler.enqueueOlCfgUpdate(1L);
+      WorkScheduler.instance.enqueueOlCfgUpdate(1L);
     }
   }
 

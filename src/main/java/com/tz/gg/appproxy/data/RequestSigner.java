@@ -35,12 +35,12 @@ public final class RequestSigner {
     // The app key appears only in the signed source, never in the returned string.
     String signSrc = query + "&key=" + AppEnv.INSTANCE.getAppKey();
     logger().log("signSrc: " + query);
-    oO0oOOo0.oO0OO_2.oo0oooO0 byteStrings = oO0oOOo0.oO0OO_2.oo00oooO;
+    okio.ByteString.Companion byteStrings = okio.ByteString.Companion;
     // 签名加入队列
-    pairs.add(TuplesKt.to("sign", byteStrings.oO000Oo0(signSrc).oOoOOO().oo00oooO()));
+    pairs.add(TuplesKt.to("sign", byteStrings.encodeUtf8(signSrc).md5().hex()));
     String finalStr = buildQuery(pairs, false);
     logger().log("final: " + finalStr);
-    return byteStrings.oO000Oo0(finalStr).ooOOOoOo();
+    return byteStrings.encodeUtf8(finalStr).base64();
   }
 
   public final List<Pair<String, String>> baseParams() {
@@ -113,7 +113,7 @@ public final class RequestSigner {
     }
   }
 
-  static final class PairFormatter extends Lambda
+  static final class PairFormatter extends Lambda<CharSequence>
       implements Function1<Pair<String, String>, CharSequence> {
     public static final PairFormatter INSTANCE = new PairFormatter();
 

@@ -5,11 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import oO0OO.o0O0OO0o.oo0oooO0.oo0oooO0.oo0oooO0;
-import oo0oOO0.oOo00o0o.oo0o00OO;
-import oo0oOO0.oOo00o0o.oooO0oOo_2;
-import oo0oOO0.oo00O0oo.oO000Oo0.o000ooo0_2;
-import oo0oOO0.ooooooo0;
+import com.blankj.utilcode.util.RomUtils;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BrandCodeResolver {
 
@@ -17,11 +18,11 @@ public abstract class BrandCodeResolver {
    * Keys keep insertion order, and brandKeys is built from this key set, so the order written here
    * is the order subclasses see.
    */
-  private final LinkedHashMap<String, String> brandCodes = oo0o00OO.o0OOoO0O(
-      ooooooo0.oo0oooO0("huawei", "H"),
-      ooooooo0.oo0oooO0("oppo", "O"),
-      ooooooo0.oo0oooO0("vivo", "V"),
-      ooooooo0.oo0oooO0("xiaomi", "XM")
+  private final LinkedHashMap<String, String> brandCodes = MapsKt.linkedMapOf(
+      TuplesKt.to("huawei", "H"),
+      TuplesKt.to("oppo", "O"),
+      TuplesKt.to("vivo", "V"),
+      TuplesKt.to("xiaomi", "XM")
   );
 
   protected final LinkedHashMap<String, String> getBrandCodes() {
@@ -54,41 +55,41 @@ public abstract class BrandCodeResolver {
     // Field initializers run before this constructor body, so brandCodes is already filled when
     // its keys are read.
     Set<String> keys = brandCodes.keySet();
-    brandKeys = oooO0oOo_2.o0O0OO0O(keys);
+    brandKeys = CollectionsKt.toList(keys);
   }
 
   public final boolean isCurrentRomMatched() {
     // The first matching branch decides, and later brands are not checked.
-    if (oo0oooO0.oO0OO()) {
+    if (RomUtils.isHuawei()) {
       return isHuawei();
-    } else if (oo0oooO0.oOoOOO()) {
+    } else if (RomUtils.isXiaomi()) {
       return isXiaomi();
-    } else if (oo0oooO0.oOOO00oo()) {
+    } else if (RomUtils.isVivo()) {
       return isVivo();
-    } else if (oo0oooO0.oo00oooO()) {
+    } else if (RomUtils.isOppo()) {
       return isOppo();
     }
     // None of the known brands: look up the ROM name directly.
-    oo0oooO0.oo0oooO0_2 info = oo0oooO0.oO000Oo0();
-    String name = info.o0O0OO0o();
+    RomUtils.RomInfo info = RomUtils.getRomInfo();
+    String name = info.getName();
     // An unknown or absent name reaches this comparison as "1".
-    return o000ooo0_2.ooOOOoOo(lookupCode(name), "1");
+    return Intrinsics.areEqual(lookupCode(name), "1");
   }
 
   public final boolean isHuawei() {
-    return o000ooo0_2.ooOOOoOo(lookupCode("huawei"), "1");
+    return Intrinsics.areEqual(lookupCode("huawei"), "1");
   }
 
   public final boolean isXiaomi() {
-    return o000ooo0_2.ooOOOoOo(lookupCode("xiaomi"), "1");
+    return Intrinsics.areEqual(lookupCode("xiaomi"), "1");
   }
 
   public final boolean isOppo() {
-    return o000ooo0_2.ooOOOoOo(lookupCode("oppo"), "1");
+    return Intrinsics.areEqual(lookupCode("oppo"), "1");
   }
 
   public final boolean isVivo() {
-    return o000ooo0_2.ooOOOoOo(lookupCode("vivo"), "1");
+    return Intrinsics.areEqual(lookupCode("vivo"), "1");
   }
 
 }

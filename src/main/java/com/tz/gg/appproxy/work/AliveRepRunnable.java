@@ -11,7 +11,7 @@ import com.tz.gg.appproxy.ProxyLog;
 
 import java.util.List;
 
-import oo0oOO0.oOo00o0o.oooO0oOo_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps an unfinished "sdk:da:alive" job alive instead of letting REPLACE cancel it.
@@ -39,7 +39,7 @@ public final class AliveRepRunnable implements Runnable {
             // Runs as the future's listener, so get() returns without waiting.
             List<WorkInfo> infos = this.future.get();
             if (infos != null) {
-                exists = oooO0oOo_2.oO0Ooo(infos);
+                exists = CollectionsKt.firstOrNull(infos);
             } else {
                 exists = null;
             }

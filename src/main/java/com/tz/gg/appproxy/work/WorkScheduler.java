@@ -124,7 +124,7 @@ public final class WorkScheduler {
             ListenableFuture<List<WorkInfo>> future = wm.getWorkInfosForUniqueWork("sdk:da:alive");
             // Unlike the other jobs, the existing alive work is inspected first. AliveRepRunnable
             // runs once the lookup completes and enqueues only if no unfinished instance exists.
-            future.addListener(new AliveRepRunnable(future, delaySeconds, wm), new oO0OO.oOOOoOOO.oo0oooO0.oo0oooO0.ooOOOoOo(Schedulers.io()));
+            future.addListener(new AliveRepRunnable(future, delaySeconds, wm), runnable -> Schedulers.io().scheduleDirect(runnable));
         }
     }
 

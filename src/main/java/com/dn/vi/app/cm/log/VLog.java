@@ -1,0 +1,27 @@
+package com.dn.vi.app.cm.log;
+
+import android.util.Log;
+
+/**
+ * Scoped logcat lines: {@code VLog.scoped("apis").log("...")} writes under the tag "apis".
+ */
+public final class VLog {
+    private VLog() {
+    }
+
+    public static Logger scoped(String scope) {
+        return new Logger(scope);
+    }
+
+    public static class Logger {
+        private final String scope;
+
+        public Logger(String scope) {
+            this.scope = scope;
+        }
+
+        public void log(String msg) {
+            Log.d(scope, String.valueOf(msg));
+        }
+    }
+}
