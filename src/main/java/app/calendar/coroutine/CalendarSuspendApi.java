@@ -6,17 +6,17 @@ import com.tool.calendar.data.entity.YellowCalendarEntity;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.OOo0O.ooOOOoOo;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend counterpart of CalendarApi; each call resumes with a wrapper whose Result is either
  * Success or Failure.
  */
 public interface CalendarSuspendApi {
-    Object getLuck(String name, Continuation<? super ooOOOoOo<? extends Result<LuckEntity>>> continuation);
+    Object getLuck(String name, Continuation<? super Flow<? extends Result<LuckEntity>>> continuation);
 
     Object getYellowCalendar(String date,
-            Continuation<? super ooOOOoOo<? extends Result<YellowCalendarEntity>>> continuation);
+            Continuation<? super Flow<? extends Result<YellowCalendarEntity>>> continuation);
 
-    Object getKnowledge(Continuation<? super ooOOOoOo<? extends Result<KnowledgeEntity>>> continuation);
+    Object getKnowledge(Continuation<? super Flow<? extends Result<KnowledgeEntity>>> continuation);
 }

@@ -54,7 +54,7 @@ public abstract class Result<T> {
     /**
      * 接口异常返回
      */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         /**
          * Holds a message string, not a Throwable.
          */

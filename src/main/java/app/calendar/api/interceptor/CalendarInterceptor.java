@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import oo0oOO0.oOo00o0o.oooO0oOo_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CalendarInterceptor implements Interceptor {
     @Override
@@ -63,7 +63,7 @@ public final class CalendarInterceptor implements Interceptor {
     public final List<Pair<String, String>> commonParams() {
         AppProxy appProxy = AppProxy.INSTANCE;
         // The timestamp is read on every call, so each request is signed with a fresh value.
-        return oooO0oOo_2.oo00oooO(new Pair[]{
+        return CollectionsKt.mutableListOf(new Pair[]{
                 TuplesKt.to("appid", appProxy.getAppId()),
                 TuplesKt.to("prjid", appProxy.getProjectId()),
                 TuplesKt.to("platform", "android"),

@@ -29,7 +29,7 @@ final class ApiInitializer extends Lambda<CalendarApi> implements Function0<Cale
         // Runs once, through the lazy in CalendarApiHolder.
         return new Retrofit.Builder()
                 .baseUrl(CalendarApiHolder.getBaseUrl(CalendarApiHolder.INSTANCE))
-                .addConverterFactory(oOOOoOOO.ooO0OOoo.oo0oooO0.oo0oooO0.o0000ooO())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(client)
                 .build().create(CalendarApi.class);
     }

@@ -7,7 +7,7 @@ public final class CalendarApiHolder {
     /**
      * Retrofit rejects a base URL that does not end in a slash.
      */
-    private static final String baseUrl = "https://api.calendar.example/";
+    private static final String baseUrl = System.getProperty("calendar.base.url", "http://localhost:8731/");
 
     public static final CalendarApiHolder INSTANCE = new CalendarApiHolder();
 

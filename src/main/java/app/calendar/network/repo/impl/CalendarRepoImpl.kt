@@ -2,14 +2,14 @@ package app.calendar.network.repo.impl
 
 import android.util.Log
 import com.dn.vi.app.cm.log.Logger
-import com.dn.vi.app.repo.kv.CacheEntity
+import com.dn.vi.app.repo.kv.KvEntry as CacheEntity
 import com.tool.calendar.base.utils.SignUtils
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
 import app.calendar.api.cache.CacheStore
 import app.calendar.api.service.CalendarApiHolder
-import app.calendar.network.repo.impl.CalendarRepository
+import app.calendar.coroutine.CalendarSuspendApi as CalendarRepository
 import app.calendar.coroutine.Result
 import app.calendar.util.DateFormatter
 import com.tz.gg.appproxy.AppProxy
@@ -38,7 +38,7 @@ class CalendarRepoImpl : CalendarRepository {
 
     suspend fun getKnowledgeTip(): Result<KnowledgeEntity> {
         return try {
-            val service = CalendarApiHolder.getApi()
+            val service = CalendarApiHolder.INSTANCE.getApi()
             val response = service.getKnowledge()
             if (response.isSuccess && response.hasData()) {
                 Result.Success(response.getData()!!)
@@ -52,14 +52,14 @@ class CalendarRepoImpl : CalendarRepository {
 
     suspend fun getLuckDataFromWeb(date: String): Result<LuckEntity> {
         return try {
-            val service = CalendarApiHolder.getApi()
+            val service = CalendarApiHolder.INSTANCE.getApi()
             val response = service.getLuck(date)
             if (response.isSuccess && response.hasData()) {
                 val luckEntity = response.getData()!!
                 return if (luckEntity.hasDate()) {
                     //写入缓存
                     val key: String = date + ":" + luckEntity.date
-                    CacheStore.putLuck(key, luckEntity)
+                    CacheStore.INSTANCE.putLuck(key, luckEntity)
                     Result.Success(luckEntity)
                 } else {
                     Result.Failure("")
@@ -88,7 +88,7 @@ class CalendarRepoImpl : CalendarRepository {
 
     suspend fun getYellowCalendarDataFromWeb(date: String): Result<YellowCalendarEntity> {
         try {
-            val service = CalendarApiHolder.getApi()
+            val service = CalendarApiHolder.INSTANCE.getApi()
             val response = service.getYellowCalendar(date)
             Log.d("RemoteDataSource", "" + response.toString())
             if (response.isSuccess && response.hasData()) {
@@ -97,7 +97,7 @@ class CalendarRepoImpl : CalendarRepository {
                 return if (yellowCalendarEntity.hasYiOrYinli()) {
                     Log.d("RemoteDataSource", "" + yellowCalendarEntity)
                     //缓存黄历数据
-                    CacheStore.putYellow(date, yellowCalendarEntity)
+                    CacheStore.INSTANCE.putYellow(date, yellowCalendarEntity)
                     Result.Success(yellowCalendarEntity)
                 } else {
                     Log.d("RemoteDataSource", "")
@@ -113,7 +113,7 @@ class CalendarRepoImpl : CalendarRepository {
     }
 
     override suspend fun getYellowCalendar(date: String): Flow<Result<YellowCalendarEntity>> = flow {
-        val entity: CacheEntity? = CacheStore.getYellow(date)
+        val entity: CacheEntity? = CacheStore.INSTANCE.getYellow(date)
         if (entity == null || entity.key.isEmpty() || entity.value.isNullOrEmpty()) {
             emit(getYellowCalendarDataFromWeb(date))
         } else {
@@ -127,8 +127,8 @@ class CalendarRepoImpl : CalendarRepository {
         .flowOn(Dispatchers.IO)
 
     override suspend fun getLuck(date: String): Flow<Result<LuckEntity>> = flow {
-        val key: String = date + "" + DateFormatter.formatNow()
-        val entity: CacheEntity? = CacheStore.getLuck(key)
+        val key: String = date + ":" + DateFormatter.INSTANCE.formatNow("yyyyMMdd")
+        val entity: CacheEntity? = CacheStore.INSTANCE.getLuck(key)
         if (entity == null || entity.key.isEmpty() || entity.value.isNullOrEmpty()) {
             emit(getLuckDataFromWeb(date))
         } else {

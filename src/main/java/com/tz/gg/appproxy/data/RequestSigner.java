@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.dn.vi.app.cm.log.VLog;
 import com.tz.gg.appproxy.AppBuild;
-import com.tz.gg.appproxy.AppEnv;
+import com.tz.gg.appproxy.AppProxy;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -33,18 +33,18 @@ public final class RequestSigner {
     // key必须参与签名计算
     String query = buildQuery(pairs, true);
     // The app key appears only in the signed source, never in the returned string.
-    String signSrc = query + "&key=" + AppEnv.INSTANCE.getAppKey();
+    String signSrc = query + "&key=" + AppProxy.INSTANCE.getAppKey();
     logger().log("signSrc: " + query);
-    oO0oOOo0.oO0OO_2.oo0oooO0 byteStrings = oO0oOOo0.oO0OO_2.oo00oooO;
+    okio.ByteString.Companion byteStrings = okio.ByteString.Companion;
     // 签名加入队列
-    pairs.add(TuplesKt.to("sign", byteStrings.oO000Oo0(signSrc).oOoOOO().oo00oooO()));
+    pairs.add(TuplesKt.to("sign", byteStrings.encodeUtf8(signSrc).md5().hex()));
     String finalStr = buildQuery(pairs, false);
     logger().log("final: " + finalStr);
-    return byteStrings.oO000Oo0(finalStr).ooOOOoOo();
+    return byteStrings.encodeUtf8(finalStr).base64();
   }
 
   public final List<Pair<String, String>> baseParams() {
-    AppEnv config = AppEnv.INSTANCE;
+    AppProxy config = AppProxy.INSTANCE;
     // Copied into an ArrayList because Arrays.asList is fixed-size and sign() appends to the list.
     return new ArrayList<>(Arrays.asList(
         TuplesKt.to("appid", config.getAppId()),
@@ -113,7 +113,7 @@ public final class RequestSigner {
     }
   }
 
-  static final class PairFormatter extends Lambda
+  static final class PairFormatter extends Lambda<CharSequence>
       implements Function1<Pair<String, String>, CharSequence> {
     public static final PairFormatter INSTANCE = new PairFormatter();
 

@@ -1,0 +1,26 @@
+package com.dn.vi.app.cm.log;
+
+import android.util.Log;
+
+/**
+ * Scoped logs: each scope logs under its own tag.
+ */
+public final class VLog {
+    private VLog() {}
+
+    public static Logger scoped(String scope) {
+        return new Logger(scope);
+    }
+
+    public static final class Logger {
+        private final String scope;
+
+        public Logger(String scope) {
+            this.scope = scope;
+        }
+
+        public void log(String msg) {
+            Log.d(scope, String.valueOf(msg));
+        }
+    }
+}
