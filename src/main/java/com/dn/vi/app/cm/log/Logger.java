@@ -6,7 +6,7 @@ import android.util.Log;
  * App logging to logcat under the tag "vi", or a caller's tag through {@link #getLogger}.
  */
 public final class Logger {
-    private static final String TAG = "vi";
+    public static final String TAG = "vi";
 
     private Logger() {
     }
@@ -17,6 +17,18 @@ public final class Logger {
 
     public static void log(String msg) {
         Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
     }
 
     public static void logError(String msg) {
