@@ -20,9 +20,9 @@ public final class WallpaperFiles {
     /**
      * Only builds the path; no file or directory is created.
      */
-    public final String getWallpaperPath() {
+    public static String getWallpaperPath() {
 
-        File externalFilesDir = AppContextHolder.INSTANCE.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File externalFilesDir = AppContextHolder.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
         // When external storage is unavailable the parent is null, and File then gives a path
         // relative to the working directory.

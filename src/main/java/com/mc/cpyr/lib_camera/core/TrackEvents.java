@@ -17,7 +17,7 @@ public final class TrackEvents {
      * differ from the method name, so look up events in reports by the string, not by the method
      * name.
      */
-    public final void showBackgroundPreviewPage() {
+    public static void showBackgroundPreviewPage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_preview_page_show");
     }
 
@@ -25,11 +25,11 @@ public final class TrackEvents {
      * The event name uses "vedio", while the method name uses "Video". Editing the string starts a
      * separate event series in reports.
      */
-    public final void clickResultPageAdVideo() {
+    public static void clickResultPageAdVideo() {
         EventTracker.INSTANCE.onEvent("Z_result_page_ad_vedio_click");
     }
 
-    public final void clickCartoonMyself() {
+    public static void clickCartoonMyself() {
         EventTracker.INSTANCE.onEvent("Z_cartoon_myself_click");
     }
 
@@ -37,39 +37,39 @@ public final class TrackEvents {
      * The event name contains "oimage", unlike the method name. clickAgedImage follows the same
      * pattern.
      */
-    public final void clickChildhoodImage() {
+    public static void clickChildhoodImage() {
         EventTracker.INSTANCE.onEvent("Z_childhood_oimage_click");
     }
 
-    public final void showBackgroundPhotoPage() {
+    public static void showBackgroundPhotoPage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_photo_page_show");
     }
 
-    public final void clickHomeChildhood() {
+    public static void clickHomeChildhood() {
         EventTracker.INSTANCE.onEvent("Z_home_childhood_click");
     }
 
-    public final void returnBackgroundSavePage() {
+    public static void returnBackgroundSavePage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_page_return");
     }
 
-    public final void clickCameraPageLens() {
+    public static void clickCameraPageLens() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_lens_click");
     }
 
-    public final void returnPhotoConfirmPage() {
+    public static void returnPhotoConfirmPage() {
         EventTracker.INSTANCE.onEvent("Z_photo_confirm_page_return");
     }
 
-    public final void clickBackgroundFlowPhoto() {
+    public static void clickBackgroundFlowPhoto() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_flow_photo_click");
     }
 
-    public final void clickBackgroundCutoutAdd() {
+    public static void clickBackgroundCutoutAdd() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_add_click");
     }
 
-    public final void clickHomeCartoon() {
+    public static void clickHomeCartoon() {
         EventTracker.INSTANCE.onEvent("Z_home_cartoon_click");
     }
 
@@ -77,75 +77,75 @@ public final class TrackEvents {
      * "cannel" in this string and in the other cancel events is the name as sent. Keep it
      * unchanged so the event stays comparable.
      */
-    public final void clickBackgroundCutoutQuitCancel() {
+    public static void clickBackgroundCutoutQuitCancel() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_quitpopups_cannel_click");
     }
 
-    public final void showScanPage() {
+    public static void showScanPage() {
         EventTracker.INSTANCE.onEvent("Z_scan_page_show");
     }
 
-    public final void clickCameraPageCamera() {
+    public static void clickCameraPageCamera() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_camera_click");
     }
 
-    public final void returnWallpaperPreviewPage() {
+    public static void returnWallpaperPreviewPage() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_page_return");
     }
 
-    public final void clickWallpaperPreviewUnlock() {
+    public static void clickWallpaperPreviewUnlock() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_unlock_click");
     }
 
-    public final void clickWallpaperPreviewFloatingLock() {
+    public static void clickWallpaperPreviewFloatingLock() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_floating_lock_click");
     }
 
-    public final void clickBackgroundPhotoPagePhoto() {
+    public static void clickBackgroundPhotoPagePhoto() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_photo_page_photo_click");
     }
 
-    public final void clickGenderMale() {
+    public static void clickGenderMale() {
         EventTracker.INSTANCE.onEvent("Z_gender_male_click");
     }
 
-    public final void clickWallpaperPreviewFloatingLockAndDesktop() {
+    public static void clickWallpaperPreviewFloatingLockAndDesktop() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_floating_lockanddesktop_click");
     }
 
-    public final void showCameraPage() {
+    public static void showCameraPage() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_show");
     }
 
-    public final void clickResultPageSave() {
+    public static void clickResultPageSave() {
         EventTracker.INSTANCE.onEvent("Z_result_page_save_click");
     }
 
-    public final void returnCameraPage() {
+    public static void returnCameraPage() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_return");
     }
 
-    public final void clickAgedImage() {
+    public static void clickAgedImage() {
         EventTracker.INSTANCE.onEvent("Z_aged_oimage_click");
     }
 
-    public final void clickCameraPagePhoto() {
+    public static void clickCameraPagePhoto() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_photo_click");
     }
 
-    public final void clickCameraPageLight() {
+    public static void clickCameraPageLight() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_light_click");
     }
 
-    public final void showBackgroundCutoutLoading() {
+    public static void showBackgroundCutoutLoading() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_loading_show");
     }
 
-    public final void clickHomeBanner() {
+    public static void clickHomeBanner() {
         EventTracker.INSTANCE.onEvent("Z_home_banner_click");
     }
 
-    public final void clickWallpaperPreviewUse() {
+    public static void clickWallpaperPreviewUse() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_use_click");
     }
 
@@ -153,7 +153,7 @@ public final class TrackEvents {
      * The childhood and aged option events hardcode each value in the name, so adding an option
      * needs a new method and event.
      */
-    public final void clickChildhood10() {
+    public static void clickChildhood10() {
         EventTracker.INSTANCE.onEvent("Z_childhood_10_click");
     }
 
@@ -161,155 +161,155 @@ public final class TrackEvents {
      * This event ends in "confirm" with no "_click" suffix, unlike most click events here. The
      * return popup events do the same.
      */
-    public final void clickPhotoConfirm() {
+    public static void clickPhotoConfirm() {
         EventTracker.INSTANCE.onEvent("Z_photo_confirm_page_confirm");
     }
 
-    public final void clickCameraPageEffect() {
+    public static void clickCameraPageEffect() {
         EventTracker.INSTANCE.onEvent("Z_camera_page_effect_click");
     }
 
-    public final void returnScanPage() {
+    public static void returnScanPage() {
         EventTracker.INSTANCE.onEvent("Z_scan_page_return");
     }
 
-    public final void showPhotoConfirmPage() {
+    public static void showPhotoConfirmPage() {
         EventTracker.INSTANCE.onEvent("Z_photo_confirm_page_show");
     }
 
-    public final void showCameraAgreement() {
+    public static void showCameraAgreement() {
         EventTracker.INSTANCE.onEvent("Z_camera_agreement_show");
     }
 
-    public final void showResultPage() {
+    public static void showResultPage() {
         EventTracker.INSTANCE.onEvent("Z_result_page_show");
     }
 
-    public final void clickBackgroundSaveShare() {
+    public static void clickBackgroundSaveShare() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_share_click");
     }
 
-    public final void clickHomeGender() {
+    public static void clickHomeGender() {
         EventTracker.INSTANCE.onEvent("Z_home_gender_click");
     }
 
-    public final void clickAged80() {
+    public static void clickAged80() {
         EventTracker.INSTANCE.onEvent("Z_aged_80_click");
     }
 
-    public final void clickWallpaperPreviewFloatingDesktop() {
+    public static void clickWallpaperPreviewFloatingDesktop() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_floating_desktop_click");
     }
 
-    public final void clickChildhood20() {
+    public static void clickChildhood20() {
         EventTracker.INSTANCE.onEvent("Z_childhood_20_click");
     }
 
-    public final void returnBackgroundCutoutPage() {
+    public static void returnBackgroundCutoutPage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_page_return");
     }
 
-    public final void clickBackgroundSaveFloatingContacts() {
+    public static void clickBackgroundSaveFloatingContacts() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_floating_contacts_click");
     }
 
-    public final void clickReturnPopupConfirm() {
+    public static void clickReturnPopupConfirm() {
         EventTracker.INSTANCE.onEvent("Z_return_popup_confirm");
     }
 
-    public final void clickReturnPopupCancel() {
+    public static void clickReturnPopupCancel() {
         EventTracker.INSTANCE.onEvent("Z_return_popup_cancel");
     }
 
-    public final void clickBackgroundCutoutTab() {
+    public static void clickBackgroundCutoutTab() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_tab_click");
     }
 
-    public final void clickBackgroundPreviewUse() {
+    public static void clickBackgroundPreviewUse() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_preview_use_click");
     }
 
-    public final void clickPhotoPagePhoto() {
+    public static void clickPhotoPagePhoto() {
         EventTracker.INSTANCE.onEvent("Z_photo_page_photo_click");
     }
 
-    public final void clickPhotoPageModel() {
+    public static void clickPhotoPageModel() {
         EventTracker.INSTANCE.onEvent("Z_photo_page_model_click");
     }
 
-    public final void clickGenderFemale() {
+    public static void clickGenderFemale() {
         EventTracker.INSTANCE.onEvent("Z_gender_female_click");
     }
 
-    public final void showReturnPopup() {
+    public static void showReturnPopup() {
         EventTracker.INSTANCE.onEvent("Z_return_popup_show");
     }
 
-    public final void showBackgroundCutoutQuitPopups() {
+    public static void showBackgroundCutoutQuitPopups() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_quitpopups_show");
     }
 
-    public final void clickBackgroundFlowTab() {
+    public static void clickBackgroundFlowTab() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_flow_tab_click");
     }
 
-    public final void returnBackgroundPreviewPage() {
+    public static void returnBackgroundPreviewPage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_preview_page_return");
     }
 
-    public final void clickWallpaperFlowTab() {
+    public static void clickWallpaperFlowTab() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_flow_tab_click");
     }
 
-    public final void showPhotoPage() {
+    public static void showPhotoPage() {
         EventTracker.INSTANCE.onEvent("Z_photo_page_show");
     }
 
-    public final void showWallpaperPreviewFloating() {
+    public static void showWallpaperPreviewFloating() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_floating_show");
     }
 
-    public final void showBackgroundSaveFloating() {
+    public static void showBackgroundSaveFloating() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_floating_show");
     }
 
-    public final void clickBackgroundCutoutQuitYes() {
+    public static void clickBackgroundCutoutQuitYes() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_quitpopups_yes_click");
     }
 
-    public final void clickAged70() {
+    public static void clickAged70() {
         EventTracker.INSTANCE.onEvent("Z_aged_70_click");
     }
 
-    public final void clickBackgroundSaveFloatingCancel() {
+    public static void clickBackgroundSaveFloatingCancel() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_floating_cannel_click");
     }
 
-    public final void clickCameraAgreement() {
+    public static void clickCameraAgreement() {
         EventTracker.INSTANCE.onEvent("Z_camera_agreement_click");
     }
 
-    public final void showWallpaperPreviewPage() {
+    public static void showWallpaperPreviewPage() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_page_show");
     }
 
-    public final void clickHomeAged() {
+    public static void clickHomeAged() {
         EventTracker.INSTANCE.onEvent("Z_home_aged_click");
     }
 
-    public final void clickBackgroundCutoutPhoto() {
+    public static void clickBackgroundCutoutPhoto() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_photo_click");
     }
 
-    public final void clickChildhood30() {
+    public static void clickChildhood30() {
         EventTracker.INSTANCE.onEvent("Z_childhood_30_click");
     }
 
-    public final void clickPhotoPageMyPhoto() {
+    public static void clickPhotoPageMyPhoto() {
         EventTracker.INSTANCE.onEvent("Z_photo_page_myphoto_click");
     }
 
-    public final void clickWallpaperPreviewFloatingCancel() {
+    public static void clickWallpaperPreviewFloatingCancel() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_floating_cannel_click");
     }
 
@@ -317,75 +317,75 @@ public final class TrackEvents {
      * The capital "M" in "Moments" is part of the sent name. Event names may be case-sensitive in
      * reports.
      */
-    public final void clickBackgroundSaveFloatingMoments() {
+    public static void clickBackgroundSaveFloatingMoments() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_floating_Moments_click");
     }
 
-    public final void showBackgroundSavePage() {
+    public static void showBackgroundSavePage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_page_show");
     }
 
-    public final void clickBackgroundCutoutSave() {
+    public static void clickBackgroundCutoutSave() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_save_click");
     }
 
-    public final void clickAged50() {
+    public static void clickAged50() {
         EventTracker.INSTANCE.onEvent("Z_aged_50_click");
     }
 
-    public final void clickWallpaperPreviewCut() {
+    public static void clickWallpaperPreviewCut() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_preview_cut_click");
     }
 
-    public final void clickBackgroundSaveGoOn() {
+    public static void clickBackgroundSaveGoOn() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_save_goon_click");
     }
 
-    public final void returnPhotoPage() {
+    public static void returnPhotoPage() {
         EventTracker.INSTANCE.onEvent("Z_photo_page_return");
     }
 
-    public final void clickResultPageShare() {
+    public static void clickResultPageShare() {
         EventTracker.INSTANCE.onEvent("Z_result_page_share_click");
     }
 
-    public final void clickBackgroundCutoutWireframe() {
+    public static void clickBackgroundCutoutWireframe() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_wireframe_click");
     }
 
-    public final void clickWallpaperFlowPhoto() {
+    public static void clickWallpaperFlowPhoto() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_flow_photo_click");
     }
 
-    public final void showWallpaperFlowPage() {
+    public static void showWallpaperFlowPage() {
         EventTracker.INSTANCE.onEvent("Z_wallpaper_flow_page_show");
     }
 
-    public final void clickAged60() {
+    public static void clickAged60() {
         EventTracker.INSTANCE.onEvent("Z_aged_60_click");
     }
 
-    public final void returnBackgroundPhotoPage() {
+    public static void returnBackgroundPhotoPage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_photo_page_return");
     }
 
-    public final void closeCameraAgreement() {
+    public static void closeCameraAgreement() {
         EventTracker.INSTANCE.onEvent("Z_camera_agreement_close");
     }
 
-    public final void showBackgroundCutoutPage() {
+    public static void showBackgroundCutoutPage() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_page_show");
     }
 
-    public final void clickBackgroundCutoutCancel() {
+    public static void clickBackgroundCutoutCancel() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_cutout_cannel_click");
     }
 
-    public final void showResultPageAdVideo() {
+    public static void showResultPageAdVideo() {
         EventTracker.INSTANCE.onEvent("Z_result_page_ad_vedio_show");
     }
 
-    public final void clickBackgroundPreviewCut() {
+    public static void clickBackgroundPreviewCut() {
         EventTracker.INSTANCE.onEvent("Z_backgroud_preview_cut_click");
     }
 }

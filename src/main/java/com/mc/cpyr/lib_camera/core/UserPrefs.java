@@ -37,8 +37,12 @@ public final class UserPrefs {
         return instanceHolder;
     }
 
+    public static UserPrefs getInstance() {
+        return Companion.getInstance();
+    }
+
     public final long getNewUserTime() {
-        return this.mmkv.o0O0OO0o("app:new:user", 0L);
+        return this.mmkv.decodeLong("app:new:user", 0L);
     }
 
     public static final class Companion {

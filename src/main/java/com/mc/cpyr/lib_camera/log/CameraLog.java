@@ -10,13 +10,23 @@ public final class CameraLog {
 
     private static final String TAG = "magic:cam";
 
+    public static final Logger.Scoped logger = Logger.scoped(TAG);
+
     private CameraLog() {
     }
 
     /**
      * Builds a scoped logger on each call. Callers use it inline rather than keeping it.
      */
-    public final Logger.Scoped getLogger() {
+    public static Logger.Scoped get() {
+        return logger;
+    }
+
+    public static Logger.Scoped getInstance() {
+        return logger;
+    }
+
+    public static Logger.Scoped getLogger() {
         Logger.Scoped vLogger = Logger.scoped(TAG);
         return vLogger;
     }

@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_camera.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ooO0OOoo;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dn.vi.app.base.util.ScreenInfo;
 import com.mc.cpyr.lib_camera.log.CameraLog;
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Exposes the person images for one type key as display items, sized for a two-column grid.
  */
 public final class PersonListViewModel extends BaseViewModel {
-    private final ooO0OOoo<List<CameraImageItem>> personsLive = new ooO0OOoo<>();
+    private final MutableLiveData<List<CameraImageItem>> personsLive = new MutableLiveData<>();
 
     public final LiveData<List<CameraImageItem>> getPersonList() {
         return personsLive;
@@ -68,6 +68,6 @@ public final class PersonListViewModel extends BaseViewModel {
             }
         }
         // A fresh list is published on each call, replacing the previous one.
-        personsLive.oOOO00oo(items);
+        personsLive.postValue(items);
     }
 }

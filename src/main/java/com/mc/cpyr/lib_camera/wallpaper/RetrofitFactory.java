@@ -22,11 +22,11 @@ final class RetrofitFactory extends Lambda<Retrofit> implements Function0<Retrof
         OkHttpClient okhttpclient = com.dn.vi.app.cm.net.OkHttpClientFactory.create((boolean)true, (boolean)false);
         Retrofit.Builder okhttpbuilder = new Retrofit.Builder();
         // Relative paths in WallpaperApiService, such as "wallCfg/v1", resolve against this host.
-        String baeUrl = "https://app.service.example";
+        String baeUrl = CatalogueSettings.getBaseUrl();
         okhttpbuilder.baseUrl(baeUrl);
         okhttpbuilder.client(okhttpclient);
-        okhttpbuilder.oo0oooO0(o000ooo0.oo0oooO0.oo0oooO0.oo0oooO0.oooo00Oo_2.oO000Oo0(oOOO00oo.oo0oooO0.oo0oooO0.oooO0oOo.oo0oooO0.ooOOOoOo()));
-        okhttpbuilder.ooOOOoOo(oOOOoOOO.ooO0OOoo.oo0oooO0.oo0oooO0.o0000ooO());
+        okhttpbuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        okhttpbuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Everything has to be configured before build(). The returned Retrofit is what the lazy
         // caches.
         Retrofit retrofitres = okhttpbuilder.build();

@@ -2,7 +2,8 @@ package com.mc.cpyr.lib_camera.wallpaper;
 
 import kotlin.coroutines.Continuation;
 
-import oOOOoOOO.OooOOOO.oOOoO;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Each method is a Kotlin suspend function as seen from Java: it takes a Continuation last and
@@ -16,8 +17,8 @@ public interface WallpaperApiService {
      * @param value 配置值，用于定制化请求。
      * @return 包含壁纸配置的 BaseResult 对象。
      */
-    @oOOOoOOO.OooOOOO.o0000ooO_2("wallCfg/v1")
-    Object fetchWallpaperConfig(@oOOoO("value") String value, Continuation<? super BaseResult<WallpaperArrResult>> cont);
+    @GET("wallCfg/v1")
+    Object fetchWallpaperConfig(@Query("value") String value, Continuation<? super BaseResult<WallpaperArrResult>> cont);
 
     /**
      * 获取图片配置信息。
@@ -25,7 +26,7 @@ public interface WallpaperApiService {
      * @param value 配置值，用于定制化请求。
      * @return 包含图片配置的 BaseResult 对象。
      */
-    @oOOOoOOO.OooOOOO.o0000ooO_2("imgCfg/v1")
-    Object fetchImageConfig(@oOOoO("value") String value, Continuation<? super BaseResult<ImageArrResult>> cont);
+    @GET("imgCfg/v1")
+    Object fetchImageConfig(@Query("value") String value, Continuation<? super BaseResult<ImageArrResult>> cont);
 
 }
