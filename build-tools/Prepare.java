@@ -20,6 +20,7 @@ public class Prepare {
         String appPackage = args[1];
         List<String> rPackages = split(args.length > 2 ? args[2] : "", "[,\\s]+");
         Set<String> excluded = new HashSet<>(split(args.length > 3 ? args[3] : "", "\\s+"));
+        patchRouteCompiler(Paths.get(args[4]), target.resolve("arouter-compiler-androidx.jar"));
 
         List<Path> mainAars = aars(target.resolve("aar-main.txt"));
         List<Path> allAars = aars(target.resolve("aar-test.txt"));
@@ -100,6 +101,48 @@ public class Prepare {
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + ap + "\n" + "android_custom_package=" + appPackage + "\n");
+    }
+
+    // ARouter's route processor looks for android.support.v4.app.Fragment (what jetifier rewrites in an
+    // Android build); this copy of it looks for androidx.fragment.app.Fragment instead.
+    static void patchRouteCompiler(Path repo, Path out) throws IOException {
+        Path jar = repo.resolve("com/alibaba/arouter-compiler/1.5.2/arouter-compiler-1.5.2.jar");
+        if (Files.exists(out) && Files.getLastModifiedTime(out).compareTo(Files.getLastModifiedTime(jar)) > 0) return;
+        byte[] from = utf8("android.support.v4.app.Fragment"), to = utf8("androidx.fragment.app.Fragment");
+        Files.createDirectories(out.getParent());
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar));
+             ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(out))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] b = in.readAllBytes();
+                if (e.getName().endsWith(".class")) b = replace(b, from, to);
+                zo.putNextEntry(new ZipEntry(e.getName()));
+                zo.write(b);
+                zo.closeEntry();
+            }
+        }
+    }
+
+    static byte[] utf8(String s) {
+        byte[] t = s.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] b = new byte[t.length + 3];
+        b[0] = 1;
+        b[1] = (byte) (t.length >> 8);
+        b[2] = (byte) t.length;
+        System.arraycopy(t, 0, b, 3, t.length);
+        return b;
+    }
+
+    static byte[] replace(byte[] b, byte[] from, byte[] to) {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        for (int i = 0; i < b.length; ) {
+            if (i + from.length <= b.length && Arrays.equals(Arrays.copyOfRange(b, i, i + from.length), from)) {
+                o.write(to, 0, to.length);
+                i += from.length;
+            } else {
+                o.write(b[i++]);
+            }
+        }
+        return o.toByteArray();
     }
 
     static List<String> split(String s, String sep) {

@@ -114,6 +114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null or unknown tag gives 0, the same not-found value that layoutIdCodes uses.
     if (tag == null) {

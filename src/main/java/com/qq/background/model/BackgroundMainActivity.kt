@@ -48,8 +48,8 @@ class BackgroundMainActivity : BaseActivity() {
             // activity with no content.
             val ft = supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .OO0O(android.R.id.content, it, it.javaClass.simpleName)
-            ft.oo00oooO()
+                .replace(android.R.id.content, it, it.javaClass.simpleName)
+            ft.commit()
         }
     }
 }

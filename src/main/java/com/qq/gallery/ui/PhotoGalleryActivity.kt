@@ -12,10 +12,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.lib_camera.event.PublicLogEventHelper
 import com.mc.cpyr.lib_camera.core.TrackEvents
-import com.mc.cpyr.lib_common.utils.CommonDisplayUtils
+import com.mc.cpyr.lib_common.util.CommonDisplayUtils
 import com.mc.cpyr.module_photo.R
 import com.mc.cpyr.module_photo.adapter.PhotoPagerAdapter
 import com.mc.cpyr.module_photo.databinding.PhotoTabsBinding
+import com.vellafen.openlib.util.StatusBarUtil
 
 @Route(path = "/photo/gallery")
 class PhotoGalleryActivity : BaseActivity() {
@@ -26,7 +27,7 @@ class PhotoGalleryActivity : BaseActivity() {
             this,
             R.layout.photo_tabs
         )
-        val tabLayout = binding.tabs
+        val tabLayout = binding.tabLayout
         val viewPager = binding.viewPager
         viewPager.adapter = PhotoPagerAdapter(this)
 
@@ -38,16 +39,16 @@ class PhotoGalleryActivity : BaseActivity() {
         // With the divider drawn only between tabs, this trims 12dp from each end of the divider.
         llTab.dividerPadding = CommonDisplayUtils.dp2px(12f)
 
-        tabLayout.oo00(TabSelectedListener())
+        tabLayout.addOnTabSelectedListener(TabSelectedListener())
         // Titles come from titleFor, so a page at position 2 or above gets a null title.
         TabLayoutMediator(tabLayout, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            tab.ooOO0ooO(titleFor(position))
-        }).oo0oooO0()
+            tab.setText(titleFor(position))
+        }).attach()
 
         val sdv = binding.backButton
         sdv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                TrackEvents.clickPhotoPageReturn()
+                TrackEvents.returnPhotoPage()
                 // Both tracking calls fire before finish, so each return tap is recorded once in
                 // each system.
                 PublicLogEventHelper.logEvent("Z_photo_page_return")
@@ -88,23 +89,23 @@ class PhotoGalleryActivity : BaseActivity() {
         }
     }
 
-    class TabSelectedListener : TabLayout.oO000Oo0_2 {
+    class TabSelectedListener : TabLayout.OnTabSelectedListener {
 
-        override fun oo0oooO0(tab: TabLayout.Tab?) {
-            Logger.debug("tabs position = " + tab?.o0000ooO())
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            Logger.debug("tabs position = " + tab?.position)
             // Positions 0 and 1 map to separate tracking events. Any other position, or a null
             // tab, is only logged.
-            if (tab?.o0000ooO() == 0) {
+            if (tab?.position == 0) {
                 TrackEvents.clickPhotoPageMyPhoto()
-            } else if (tab?.o0000ooO() == 1) {
+            } else if (tab?.position == 1) {
                 TrackEvents.clickPhotoPageModel()
             }
         }
 
-        override fun ooOOOoOo(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun oo00(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
     }
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dn.vi.app.base.app.BaseActivity
+import com.dn.vi.app.base.activity.BaseActivity
 import com.dn.vi.app.base.app.BaseApplication
 import com.dn.vi.app.base.data.DataResult
 import com.google.android.material.tabs.TabLayout
@@ -23,8 +23,8 @@ import com.mc.cpyr.lib_camera.bean.CutoutResult
 import com.mc.cpyr.lib_camera.dialog.ImageErrorDialog
 import com.mc.cpyr.lib_camera.dialog.ImageHandleDialog
 import com.mc.cpyr.lib_camera.dialog.TipsDialog
-import com.mc.cpyr.lib_camera.model.BackgroundImage
-import com.mc.cpyr.lib_camera.model.BackgroundListData
+import com.mc.cpyr.lib_camera.wallpaper.ImgArr as BackgroundImage
+import com.mc.cpyr.lib_camera.wallpaper.ImageArrResult as BackgroundListData
 import com.mc.cpyr.lib_camera.core.TrackEvents
 import com.mc.cpyr.lib_camera.log.CameraLog
 import com.mc.cpyr.lib_camera.util.ImageUtils
@@ -42,10 +42,10 @@ import com.mc.cpyr.molule_change_background.viewmodel.ChangeBgMainViewModel
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import com.mc.cpyr.molule_change_background.view.dialog.ShareDialogFragment
 import com.vellafen.admodule.model.AdOptions
-import com.vellafen.api.ad.core.entity.status.AdStatus
+import com.vellafen.api.ad.core.callback.status.AdStatus
 import com.vellafen.openlib.ext.onSingleClick
 import com.vellafen.openlib.util.StatusBarUtil
-import com.tz.gg.appproxy.AppEvents
+import com.tz.gg.appproxy.EventTracker as AppEvents
 import com.tz.gg.appproxy.AppInfo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.MainScope
@@ -143,8 +143,8 @@ class ChangeBgEditActivity : BaseActivity() {
                 CameraLog.logger.d("选中待抠图的图片链接为 = $selectFaceImage")
                 // This face image is what the faceImage observer in imageLoadHandle passes to
                 // cutout, which starts the loading dialog and the cutout request.
-                editViewModel.faceImage.oOOO00oo(selectFaceImage)
-                editViewModel.imageName.oOOO00oo(currentImageName)
+                editViewModel.faceImage.setValue(selectFaceImage)
+                editViewModel.imageName.setValue(currentImageName)
             }
         }
     }
@@ -156,7 +156,7 @@ class ChangeBgEditActivity : BaseActivity() {
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        TrackEvents.editPageShow()
+        TrackEvents.showBackgroundCutoutPage()
         //  是否拖动边框
         stickerView.setLocked(false)
         //  是否展示边框
@@ -185,10 +185,10 @@ class ChangeBgEditActivity : BaseActivity() {
         binding.btnBack.onSingleClick {
             //  为具体的场景设置事件
             if (binding.llPart3.visibility == View.VISIBLE) {
-                TrackEvents.resultBackClick()
+                TrackEvents.returnBackgroundSavePage()
                 finish()
             } else if (binding.llPart3.visibility == View.INVISIBLE) {
-                TrackEvents.editBackClick()
+                TrackEvents.returnBackgroundCutoutPage()
                 showExitDialog(
                     getString(R.string.change_bg_exit_tip1),
                     getString(R.string.change_bg_exit_tip2)
@@ -199,7 +199,7 @@ class ChangeBgEditActivity : BaseActivity() {
         //  重新选择背景
         binding.editImagePart2.btnCancel.onSingleClick {
             //  当前编辑页面，点击切换背景
-            TrackEvents.cancelClick()
+            TrackEvents.clickBackgroundCutoutCancel()
             //  弹窗提示
             showExitDialog(
                 getString(R.string.change_bg_exit_tip1),
@@ -210,7 +210,7 @@ class ChangeBgEditActivity : BaseActivity() {
 
         //  相册
         binding.editImagePart2.btnInputPicture.onSingleClick {
-            TrackEvents.inputPictureClick()
+            TrackEvents.clickBackgroundCutoutAdd()
             GalleryDialogFragment.newInstance("ChangeBgEditActivity")
                 .showForResult(supportFragmentManager, "GalleryDialogFragment").subscribe { }
         }
@@ -218,15 +218,14 @@ class ChangeBgEditActivity : BaseActivity() {
 
         // 保存
         binding.editImagePart2.btnSavePicture.onSingleClick {
-            TrackEvents.saveClick()
-            TrackEvents.saveAdRequest()
+            TrackEvents.clickBackgroundCutoutSave()
             // Saving runs only after the reward video reports CLOSE. On ERROR only a toast is
             // shown and nothing is captured or saved.
             showVideoAd("save_video") {
                 activityScope().launch {
                     //  截屏
                     stickerView.createBitmap().apply {
-                        editViewModel.savedBitmap.oOOO00oo(this)
+                        editViewModel.savedBitmap.setValue(this)
                         //  保存到本地
                         val saved = ImageUtils.saveToGallery(this@ChangeBgEditActivity, this)
                         // The screen switches to the result panel only when the gallery save
@@ -269,7 +268,7 @@ class ChangeBgEditActivity : BaseActivity() {
 
         //  继续
         binding.editImagePart3.btnGoOnEdit.onSingleClick { view: View ->
-            TrackEvents.goOnEditClick()
+            TrackEvents.clickBackgroundSaveGoOn()
             binding.llPart1.visibility = View.VISIBLE
             binding.llPart2.visibility = View.VISIBLE
             binding.llPart3.visibility = View.INVISIBLE
@@ -284,7 +283,7 @@ class ChangeBgEditActivity : BaseActivity() {
             // Sharing is offered only when the app's package name equals this fixed value. Every
             // other build gets a toast instead.
             if (AppInfo.getAppPackageName() == "com.mc.cpyr.mhds") {
-                TrackEvents.shareClick()
+                TrackEvents.clickBackgroundSaveShare()
                 ShareDialogFragment.newInstance().showForResult(supportFragmentManager, "shareDialog")
             } else {
                 ToastUtil.show(
@@ -300,8 +299,8 @@ class ChangeBgEditActivity : BaseActivity() {
         mainViewModel.loadMaterials()
         mainViewModel.materialData.observe(this, Observer<BackgroundListData> {
             mainViewModel.saveMaterialData(it)
-            Log.d("ChangeBgMainActivity", "imageArr = ${it.images[0]} ")
-            thumbnailAdapter.o0oOoOo0(it.images)
+            Log.d("ChangeBgMainActivity", "imageArr = ${it.images.firstOrNull()} ")
+            thumbnailAdapter.setList(it.images)
             // The ranges are rebuilt from each new material list and replace the previous ones.
             // Tab positions are then matched against them.
             tabRanges = groupImagesByName(data = it)
@@ -325,9 +324,9 @@ class ChangeBgEditActivity : BaseActivity() {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 //选项卡埋点
-                TrackEvents.tabClick()
+                TrackEvents.clickBackgroundCutoutTab()
                 if (tab != null) {
-                    AppEvents.onEvent("Z_backgroud_cutout_tab_click", mapOf("from" to tab.o0OOoO0O().toString()))
+                    AppEvents.onEvent("Z_backgroud_cutout_tab_click", mapOf("from" to tab.text.toString()))
                 }
 
                 // Clearing the flag before the programmatic scroll below keeps onScrolled from
@@ -356,8 +355,8 @@ class ChangeBgEditActivity : BaseActivity() {
         editViewModel.backgroundUrl.observe(this, Observer<String> {
             MainScope().launch {
                 val url = it
-                Glide.with(this@ChangeBgEditActivity).load(url).o0OOoO0O()
-                    .o00oOoOO(binding.imageBg.drawable).oo00oooO(
+                Glide.with(this@ChangeBgEditActivity).load(url).dontAnimate()
+                    .placeholder(binding.imageBg.drawable).error(
                         R.drawable.change_bg_default_image
                     ).into(binding.imageBg)
             }
@@ -369,7 +368,7 @@ class ChangeBgEditActivity : BaseActivity() {
         })
 
         editViewModel.faceImage.observe(this, Observer<String> {
-            TrackEvents.cutoutStart()
+            TrackEvents.showBackgroundCutoutLoading()
             CameraLog.logger.d("压缩图片后交给Tx接口处理")
             //  到此 显示 加载动画
             showImageHandleDialog()
@@ -450,7 +449,7 @@ class ChangeBgEditActivity : BaseActivity() {
 
     //  退出确认弹窗
     private fun showExitDialog(title:String, hindTitle:String) {
-        TrackEvents.exitDialogShow()
+        TrackEvents.showBackgroundCutoutQuitPopups()
         TipsDialog.newInstance(title, hindTitle)
             .showForResult(supportFragmentManager, "TipsDialog2").subscribeBy(onNext = { position ->
                 if (position != -1) {
@@ -497,7 +496,7 @@ class ChangeBgEditActivity : BaseActivity() {
         var tabIndex = 0
         var index = 0
         data.images
-            .groupBy { it.category }
+            .groupBy { it.type }
             .forEach { (_, value) ->
                 indexRangeMap[tabIndex] = listOf(index, value.size + index)
                 index += value.size
@@ -519,7 +518,7 @@ class ChangeBgEditActivity : BaseActivity() {
                 CameraLog.logger.d("当前点击的是 $position")
                 // 埋点
                 if (selectedIndex != position) {
-                    TrackEvents.thumbnailClick()
+                    TrackEvents.clickBackgroundCutoutPhoto()
                     AppEvents.onEvent("Z_backgroud_cutout_photo_click", mapOf("from" to thumbnailItems[position].name))
                     //   选中效果
                     (adapter as ThumbnailAdapter).setSelectedPosition(position)
@@ -529,8 +528,8 @@ class ChangeBgEditActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     // Setting the url triggers the backgroundUrl observer, which reloads imageBg.
                     // The name updates the title through the imageName observer.
-                    editViewModel.backgroundUrl.oOOO00oo(thumbnailItems[position].url)
-                    editViewModel.imageName.oOOO00oo(thumbnailItems[position].name)
+                    editViewModel.backgroundUrl.setValue(thumbnailItems[position].url)
+                    editViewModel.imageName.setValue(thumbnailItems[position].name)
 
                 }
             }

@@ -15,6 +15,10 @@ public final class ImageArrResult {
     @SerializedName("imgArr")
     private List<ImgArr> images;
 
+    public ImageArrResult(List<ImgArr> images) {
+        this.images = images;
+    }
+
     /**
      * Null when the response has no "imgArr" key.
      */

@@ -19,7 +19,7 @@ final class RetrofitFactory extends Lambda<Retrofit> implements Function0<Retrof
 
     @Override
     public final Retrofit invoke() {
-        OkHttpClient okhttpclient = com.dn.vi.app.cm.net.OkHttpClientFactory.create((boolean)true, (boolean)false);
+        OkHttpClient okhttpclient = com.dn.vi.app.cm.net.HttpClients.create((boolean)true, (boolean)false);
         Retrofit.Builder okhttpbuilder = new Retrofit.Builder();
         // Relative paths in WallpaperApiService, such as "wallCfg/v1", resolve against this host.
         String baeUrl = CatalogueSettings.getBaseUrl();

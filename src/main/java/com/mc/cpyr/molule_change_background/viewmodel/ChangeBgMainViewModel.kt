@@ -17,6 +17,12 @@ class ChangeBgMainViewModel : BaseViewModel() {
     val imageKeys: LiveData<List<String>>
         get() = imageKeysData
 
+    val materialData = MutableLiveData<ImageArrResult>()
+
+    val tabNames = MutableLiveData<List<String>>()
+
+    private var savedMaterials: ImageArrResult? = null
+
     init {
         // The fetch runs once, when this view model is created, so every observer sharing the
         // instance gets the same result.
@@ -25,21 +31,37 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
     fun updateImageKeys(imageArrResult: ImageArrResult) {
         val imageKeys = mutableListOf<String>()
-        // Duplicate URLs keep their first item only; the rest sort by numeric id, so "10" follows
-        // "9". Every id must parse as an Int.
+        // One key a category (type), ordered by the category's numeric typeSort, so "10" follows
+        // "9". Every typeSort must parse as an Int.
         imageArrResult.images
-            .distinctBy { it.url }
-            .sortedWith(compareBy { it.id.toInt() }).forEach {
-                imageKeys.add(it.url)
+            .distinctBy { it.type }
+            .sortedWith(compareBy { it.typeSort.toInt() }).forEach {
+                imageKeys.add(it.type)
             }
 
-        imageKeysData.value = imageKeys
+        // The same keys again (a refresh) leave the tabs as they are.
+        if (imageKeys != imageKeysData.value) imageKeysData.value = imageKeys
     }
 
     fun fetchImageData() {
         launch(Dispatchers.IO) {
-            val imageArrResult = repository.fetchImages()
-            imageResult.value = imageArrResult
+            // Offline, the request fails and nothing is published; the screen shows its error view.
+            runCatching { repository.fetchImages() }.onSuccess { imageResult.postValue(it) }
         }
+    }
+
+    /** The editor's materials: every image, grouped by category in category order, and the category names. */
+    fun loadMaterials() {
+        launch(Dispatchers.IO) {
+            runCatching { repository.fetchImages() }.onSuccess { result ->
+                val sorted = result.images.sortedWith(compareBy({ it.typeSort.toInt() }, { it.imgSort.toInt() }))
+                tabNames.postValue(sorted.map { it.type }.distinct())
+                materialData.postValue(ImageArrResult(sorted))
+            }
+        }
+    }
+
+    fun saveMaterialData(data: ImageArrResult) {
+        savedMaterials = data
     }
 }

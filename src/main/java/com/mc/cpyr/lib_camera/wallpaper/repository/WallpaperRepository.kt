@@ -5,8 +5,6 @@ import com.mc.cpyr.lib_camera.wallpaper.WallpaperArrResult
 
 /** Fetches the wallpaper catalogue (wallCfg/v1). */
 class WallpaperRepository {
-    suspend fun fetchWallpapers(): WallpaperArrResult {
-        val service = RetrofitClient.companion.getInstance().createService()
-        return callSuspend<WallpaperArrResult> { service.fetchWallpaperConfig("", it) }
-    }
+    suspend fun fetchWallpapers(): WallpaperArrResult =
+        RetrofitClient.companion.getInstance().createService().fetchWallpaperConfig("").data
 }

@@ -10,30 +10,31 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.O0OoO0o;
-import androidx.lifecycle.OooOOOO;
-import androidx.lifecycle.o0OO0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.app.AppContextHolder;
 import com.dn.vi.app.cm.utils.NetworkUtils;
 import com.mc.cpyr.lib_camera.wallpaper.ImageArrResult;
-import com.mc.cpyr.lib_common.base.BaseBindingFragment;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgActivityMainBinding;
 import com.mc.cpyr.molule_change_background.viewmodel.ChangeBgMainViewModel;
-import com.vellafen.openlib.view.ViewClicks;
+import com.vellafen.openlib.ext.ViewClicks;
 
 import java.util.HashMap;
 import java.util.List;
 
-import oo0oOO0.o0000ooO_2;
-import oo0oOO0.o0OOoO0O_2;
-import oo0oOO0.oO0Ooo;
-import oo0oOO0.oo00O0oo.oO000Oo0.o000ooo0_2;
-import oo0oOO0.oo00O0oo.oO000Oo0.oOoOOO_2;
-import oo0oOO0.oo00O0oo.oo00.oo0oooO0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 功能描述：一键换背景主界面
@@ -46,18 +47,18 @@ public final class BgMainFragment
      * Created on first getViewModel(). It is scoped to the host activity, so the first access must
      * come after attach.
      */
-    private final o0000ooO_2 viewModel = o0OOoO0O_2.ooOOOoOo(new ViewModelInitializer());
+    private final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
     /**
      * Filled by setupTabs. The ViewPager adapter reads fragments from here by position.
      */
-    private final o0000ooO_2 tabFragments = o0OOoO0O_2.ooOOOoOo(TabFragmentList.INSTANCE);
+    private final Lazy tabFragments = LazyKt.lazy(TabFragmentList.INSTANCE);
     private HashMap viewIdCache;
 
     /**
      * 延迟创建与Activity共享的ViewModel
      */
-    private final class ViewModelInitializer extends oOoOOO_2<ChangeBgMainViewModel>
-            implements oo0oooO0<ChangeBgMainViewModel> {
+    private final class ViewModelInitializer extends Lambda<ChangeBgMainViewModel>
+            implements Function0<ChangeBgMainViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -67,9 +68,9 @@ public final class BgMainFragment
 
             // requireActivity() throws when the fragment is detached. Using the activity as owner
             // means sibling fragments get this same instance.
-            o0OO0 g = new O0OoO0o(requireActivity(), new O0OoO0o.oO000Oo0_2()).oo0oooO0(ChangeBgMainViewModel.class);
+            ViewModel g = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel.class);
 
-            o000ooo0_2.o0O0OO0o(g, "ViewModelProvider(\n     \u2026ainViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(g, "ViewModelProvider(\n     \u2026ainViewModel::class.java)");
             return (ChangeBgMainViewModel) g;
         }
     }
@@ -82,16 +83,16 @@ public final class BgMainFragment
         boolean isConnected = NetworkUtils.isNetworkAvailable(requireContext());
         if (isConnected) {
             LinearLayout linearLayout = getBinding().llNetError;
-            o000ooo0_2.o0O0OO0o(linearLayout, "binding.llNetError");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llNetError");
             linearLayout.setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout = getBinding().llNetError;
-            o000ooo0_2.o0O0OO0o(linearLayout, "binding.llNetError");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llNetError");
             linearLayout.setVisibility(View.VISIBLE);
 
             // Error layout and toast appear together. onResume calls this too, so the toast
             // repeats on every resume while offline.
-            Toast t = Toast.makeText(AppContextHolder.Companion.getContext(), "请检查网络", Toast.LENGTH_SHORT);t.show();o000ooo0_2.oo00(t, "Toast\n        .makeText(\u2026         show()\n        }");
+            Toast t = Toast.makeText(AppContextHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT);t.show();Intrinsics.checkNotNullExpressionValue(t, "Toast\n        .makeText(\u2026         show()\n        }");
         }
         return isConnected;
     }
@@ -107,27 +108,27 @@ public final class BgMainFragment
         }
 
         AppCompatButton appCompatButton = getBinding().layoutNetError.btnRefreshNetwork;
-        o000ooo0_2.o0O0OO0o(appCompatButton, "binding.layoutNetError.btnRefreshNetwork");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.layoutNetError.btnRefreshNetwork");
         ViewClicks.clicks(appCompatButton, new RefreshClickAction());
 
         // Two-stage chain: raw result becomes tab keys in the view model, then the keys observer
         // below builds the tabs. Both observers end with the view lifecycle.
-        getViewModel().getImageResult().oO0OO(getViewLifecycleOwner(), new OooOOOO<ImageArrResult>() {
+        getViewModel().getImageResult().observe(getViewLifecycleOwner(), new Observer<ImageArrResult>() {
             @Override
-            public final void oO000Oo0(ImageArrResult o) {
+            public final void onChanged(ImageArrResult o) {
                 getViewModel().updateImageKeys(o);
             }
         });
         // 图片key获取完毕后设置TAB，每个tab对应同一种fragment，传入各自的tab key
-        getViewModel().getImageKeys().oO0OO(getViewLifecycleOwner(), new OooOOOO() {
+        getViewModel().getImageKeys().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void oO000Oo0(Object obj) {
+            public void onChanged(Object obj) {
                 // Bridge from the untyped callback. The keys LiveData is expected to carry
                 // List<String>.
-                oO000Oo0((List<String>) obj);
+                onChanged((List<String>) obj);
             }
 
-            public final void oO000Oo0(List<String> list) {
+            public final void onChanged(List<String> list) {
                 setupTabs(list);
             }
         });
@@ -137,20 +138,20 @@ public final class BgMainFragment
     /**
      * 刷新按钮点击：网络正常时重新请求数据
      */
-    private final class RefreshClickAction extends oOoOOO_2
-            implements oo0oOO0.oo00O0oo.oo00.o000ooo0_2 {
+    private final class RefreshClickAction extends Lambda
+            implements Function1 {
         RefreshClickAction() {
             super(1);
         }
 
         @Override
-        public Object oo0oooO0(Object o) {
+        public Object invoke(Object o) {
             onRefreshClick((View) o);
-            return oO0Ooo.oo0oooO0;
+            return Unit.INSTANCE;
         }
 
         public final void onRefreshClick(View view) {
-            o000ooo0_2.o0000ooO(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // Same guard as the initial load, so a tap while offline only re-shows the error
             // state.
             if (checkNetworkState())
@@ -159,6 +160,7 @@ public final class BgMainFragment
     }
 
     private void setupTabs(List<String> list) {
+        getTabFragments().clear();
         for (String key : list) {
             // Fragments are appended in key order, so fragment i belongs to key i.
             getTabFragments().add(ChangeBgTabFragment.Companion.newInstance("TAB_FRAGMENT", key));
@@ -167,7 +169,7 @@ public final class BgMainFragment
         // The adapter uses the activity's fragment manager and lifecycle, not this fragment's.
         FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(requireActivity()) {
             @Override
-            public Fragment oooo00Oo(int i) {
+            public Fragment createFragment(int i) {
                 return getTabFragments().get(i);
 
             }
@@ -185,11 +187,11 @@ public final class BgMainFragment
         getBinding().viewPager.setAdapter(fragmentAdapter);
 
         // The same key list supplies the tab titles, keeping titles aligned with pages.
-        new com.google.android.material.tabs.ooOOOoOo(getBinding().tabLayout, getBinding().viewPager, true, true,
-                new TabConfigurator(list)).oo0oooO0();
+        new com.google.android.material.tabs.TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, true,
+                new TabConfigurator(list)).attach();
 
 
-        getBinding().tabLayout.oo00(new TabSelectedListener());
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener());
     }
 
     @Override
@@ -203,7 +205,7 @@ public final class BgMainFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o000ooo0_2.o0000ooO(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Runs after super.onCreateView so that getBinding() is already available.
@@ -226,10 +228,10 @@ public final class BgMainFragment
 
     @Override
     public ChangeBgActivityMainBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        o000ooo0_2.o0000ooO(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework adds the returned view itself.
         ChangeBgActivityMainBinding binding = ChangeBgActivityMainBinding.inflate(inflater, container, false);
-        o000ooo0_2.o0O0OO0o(binding, "ChangeBgActivityMainBind\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ChangeBgActivityMainBind\u2026flater, container, false)");
         return binding;
     }
 

@@ -12,25 +12,25 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.mc.cpyr.lib_camera.core.TrackEvents
 import com.mc.cpyr.lib_camera.log.CameraLog
-import com.mc.cpyr.lib_camera.widget.GridSpaceDecoration
-import com.mc.cpyr.lib_common.base.BaseBindingFragment
+import com.mc.cpyr.lib_camera.decoration.SpaceItemDecoration as GridSpaceDecoration
+import com.dn.vi.app.base.fragment.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.molule_change_background.adapter.ChangeBgAdapter
 import com.mc.cpyr.molule_change_background.bean.ImageItem
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentTabBinding
 import com.mc.cpyr.molule_change_background.viewmodel.ChangeBgMainViewModel
 import com.mc.cpyr.molule_change_background.view.vm.ChangeBgTabViewModel
-import com.tz.gg.appproxy.AppEvents
+import com.tz.gg.appproxy.EventTracker as AppEvents
 
 class ChangeBgTabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
     private var tabKey = ""
 
     /**
-     * Both view models are scoped to the activity, so every tab shares one instance of each.
+     * The tab view model is this tab's own; the main view model is the activity's, shared by all tabs.
      */
     private val tabViewModel by lazy {
         ViewModelProvider(
-            requireActivity(),
+            this,
             ViewModelProvider.NewInstanceFactory()
         ).get(ChangeBgTabViewModel::class.java)
     }

@@ -16,14 +16,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.AppContextHolder;
 import com.mc.cpyr.lib_camera.log.CameraLog;
 import com.mc.cpyr.lib_camera.core.TrackEvents;
-import com.mc.cpyr.lib_common.base.BaseBindingFragment;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.mc.cpyr.molule_change_background.databinding.ModelShowBinding;
 import com.mc.cpyr.molule_change_background.bean.ImageItem;
 import com.mc.cpyr.molule_change_background.viewmodel.ModelShowViewModel;
 import com.mc.cpyr.molule_change_background.adapter.ImagePagerAdapter;
 import com.vellafen.openlib.permission.PermissionHelper;
-import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.EventTracker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -79,8 +79,8 @@ public final class ModelShowFragment extends BaseBindingFragment<ModelShowBindin
             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             transaction.addToBackStack(null);
-            transaction.OO0O(android.R.id.content, navigate, navigate.getClass().getSimpleName());
-            transaction.oo00oooO();
+            transaction.replace(android.R.id.content, navigate, navigate.getClass().getSimpleName());
+            transaction.commit();
         }
     }
 
@@ -152,9 +152,9 @@ public final class ModelShowFragment extends BaseBindingFragment<ModelShowBindin
                     getBinding().imageViewPager.setCurrentItem(currentItem - 1);
 
                     TrackEvents trackEvents = TrackEvents.INSTANCE;
-                    trackEvents.previewSwitchClick();
+                    trackEvents.clickBackgroundPreviewCut();
 
-                    AppProxy.onEvent("Z_backgroud_preview_cut_click", MapsKt.mapOf(TuplesKt.to("from", "left_arrow")));
+                    EventTracker.onEvent("Z_backgroud_preview_cut_click", MapsKt.mapOf(TuplesKt.to("from", "left_arrow")));
                 }
 
             }
@@ -170,9 +170,9 @@ public final class ModelShowFragment extends BaseBindingFragment<ModelShowBindin
                     int currentItem = getBinding().imageViewPager.getCurrentItem();
                     getBinding().imageViewPager.setCurrentItem(currentItem + 1);
                     TrackEvents trackEvents = TrackEvents.INSTANCE;
-                    trackEvents.previewSwitchClick();
+                    trackEvents.clickBackgroundPreviewCut();
 
-                    AppProxy.onEvent("Z_backgroud_preview_cut_click", MapsKt.mapOf(TuplesKt.to("from", "right_arrow")));
+                    EventTracker.onEvent("Z_backgroud_preview_cut_click", MapsKt.mapOf(TuplesKt.to("from", "right_arrow")));
                 }
 
             }
@@ -183,8 +183,8 @@ public final class ModelShowFragment extends BaseBindingFragment<ModelShowBindin
             @Override
             public final void onClick(View it) {
 
-                TrackEvents.INSTANCE.changeBackgroundClick();
-                PermissionHelper.INSTANCE.requestPermissions(ModelShowFragment.this, new String[]{}, new Function1<Boolean, Unit>() {
+                TrackEvents.INSTANCE.clickBackgroundPreviewUse();
+                PermissionHelper.INSTANCE.requestPermissions(ModelShowFragment.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean aBoolean) {
 

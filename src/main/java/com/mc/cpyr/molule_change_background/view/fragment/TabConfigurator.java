@@ -1,13 +1,13 @@
 package com.mc.cpyr.molule_change_background.view.fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.ooOOOoOo;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import oo0oOO0.oo00O0oo.oO000Oo0.o000ooo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class TabConfigurator implements ooOOOoOo.ooOOOoOo_2 {
+final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     final List tabTitles;
 
     TabConfigurator(List tabTitles) {
@@ -16,9 +16,9 @@ final class TabConfigurator implements ooOOOoOo.ooOOOoOo_2 {
     }
 
     @Override
-    public final void oo0oooO0(TabLayout.oooo00Oo_2 tab, int position) {
-        o000ooo0_2.o0000ooO(tab, "tab");
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The title is the key itself. position must be a valid index into the list.
-        tab.ooOO0ooO((CharSequence) this.tabTitles.get(position));
+        tab.setText((CharSequence) this.tabTitles.get(position));
     }
 }

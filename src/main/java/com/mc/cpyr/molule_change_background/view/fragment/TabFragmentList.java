@@ -3,10 +3,10 @@ package com.mc.cpyr.molule_change_background.view.fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo0oOO0.oo00O0oo.oO000Oo0.oOoOOO_2;
-import oo0oOO0.oo00O0oo.oo00.oo0oooO0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
- final class TabFragmentList extends oOoOOO_2<List<ChangeBgTabFragment>> implements oo0oooO0<List<ChangeBgTabFragment>> {
+ final class TabFragmentList extends Lambda<List<ChangeBgTabFragment>> implements Function0<List<ChangeBgTabFragment>> {
 
    /**
     * Stateless factory, so one shared instance is enough.

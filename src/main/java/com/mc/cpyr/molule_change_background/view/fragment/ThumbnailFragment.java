@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.mc.cpyr.lib_camera.log.CameraLog;
 import com.mc.cpyr.lib_camera.wallpaper.ImageArrResult;
 import com.mc.cpyr.lib_camera.wallpaper.ImgArr;
-import com.mc.cpyr.lib_common.base.BaseBindingFragment;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.mc.cpyr.molule_change_background.adapter.ThumbnailAdapter;
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgThumbnailFragmentBinding;
@@ -134,7 +134,7 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
                             adapter.notifyDataSetChanged();
                             // Runs after the selection is stored. Fails if i is not a valid index
                             // into items.
-                            ThumbnailFragment.this.getBgViewModel().getCurrentBg().setValue(((ImgArr) ThumbnailFragment.this.items.get(i)).getImgLikeCount());
+                            ThumbnailFragment.this.getBgViewModel().getCurrentBg().setValue(((ImgArr) ThumbnailFragment.this.items.get(i)).getUrl());
                         }
                     }
                 });
@@ -162,6 +162,11 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 tabViewModel.updateThumbnails(result, str);
             }
+        });
+        getTabViewModel().getThumbnails().observe(this, list -> {
+            items.clear();
+            items.addAll(list);
+            if (adapter != null) adapter.notifyDataSetChanged();
         });
     }
 
@@ -191,7 +196,7 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return getTabViewModel();
     }
 }

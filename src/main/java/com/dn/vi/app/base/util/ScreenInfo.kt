@@ -1,0 +1,12 @@
+package com.dn.vi.app.base.util
+
+import com.dn.vi.app.base.app.AppContextHolder
+
+/** The screen's size in pixels. */
+object ScreenInfo {
+    @JvmStatic
+    fun getScreenWidth(): Int = AppContextHolder.context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = AppContextHolder.context.resources.displayMetrics.heightPixels
+}

@@ -1,0 +1,103 @@
+package com.mc.cpyr.lib_camera.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout change_bg_dialog_image_error.
+ */
+public class ChangeBgDialogImageErrorBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView btnClose;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnReselect;
+
+
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.mc.cpyr.lib_camera.R.id.btn_close, 1);
+        sViewsWithIds.put(com.mc.cpyr.lib_camera.R.id.btn_reselect, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ChangeBgDialogImageErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ChangeBgDialogImageErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.btnClose = (android.widget.ImageView) bindings[1];
+        this.btnReselect = (androidx.appcompat.widget.AppCompatButton) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static ChangeBgDialogImageErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ChangeBgDialogImageErrorBinding>inflateInternal(inflater, com.mc.cpyr.lib_camera.R.layout.change_bg_dialog_image_error, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ChangeBgDialogImageErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ChangeBgDialogImageErrorBinding>inflateInternal(inflater, com.mc.cpyr.lib_camera.R.layout.change_bg_dialog_image_error, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChangeBgDialogImageErrorBinding bind(@NonNull View view) {
+        return (ChangeBgDialogImageErrorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.mc.cpyr.lib_camera.R.layout.change_bg_dialog_image_error);
+    }
+}

@@ -1,0 +1,12 @@
+package com.mc.cpyr.lib_common.util
+
+import android.widget.Toast
+import com.dn.vi.app.base.app.AppContextHolder
+
+/** Short toasts with the application context. */
+object ToastUtil {
+    @JvmStatic
+    fun show(msg: String) {
+        Toast.makeText(AppContextHolder.context, msg, Toast.LENGTH_SHORT).show()
+    }
+}

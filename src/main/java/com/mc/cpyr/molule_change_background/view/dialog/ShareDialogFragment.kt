@@ -1,0 +1,34 @@
+package com.mc.cpyr.molule_change_background.view.dialog
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.dn.vi.app.scaffold.BaseDialogFragment
+import com.mc.cpyr.lib_camera.databinding.ChangeBgDialogTipsBinding
+import com.mc.cpyr.molule_change_background.R
+
+/** Offers to share the saved picture through the system's share sheet. */
+class ShareDialogFragment : BaseDialogFragment() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val binding = ChangeBgDialogTipsBinding.inflate(inflater, container, false)
+        binding.tipsTitle.setText(R.string.change_bg_share)
+        binding.btnConfirm.setOnClickListener {
+            setResultCode(1)
+            val send = Intent(Intent.ACTION_SEND).setType("image/*")
+            startActivity(Intent.createChooser(send, getString(R.string.change_bg_share)))
+            dismissAllowingStateLoss()
+        }
+        binding.btnCancel.setOnClickListener {
+            setResultCode(-1)
+            dismissAllowingStateLoss()
+        }
+        return binding
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): ShareDialogFragment = ShareDialogFragment()
+    }
+}
