@@ -35,6 +35,38 @@ public final class Logger {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static Scoped scoped(String tag) {
+        return new Scoped(tag);
+    }
+
+    public static final class Scoped {
+        private final String tag;
+
+        Scoped(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void d(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void debug(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void i(String msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        public void e(String msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+
     public static final class TagLogger {
         private final String tag;
 
