@@ -29,8 +29,7 @@ public class LiveFeedConnectorManager {
 
 
   /**
-   * Tasks stay in the list after running, so each connect() replays all of them; only stop()
-   * clears it.
+   * Calls queued before the connector exists; connect() runs them once and clears the list.
    */
   private final List<Runnable> pendingTasks = new ArrayList<>();
   private SignalListener messageListener;
@@ -79,6 +78,7 @@ public class LiveFeedConnectorManager {
       for (Runnable task : pendingTasks) {
         task.run();
       }
+      pendingTasks.clear();
     }
 
   }

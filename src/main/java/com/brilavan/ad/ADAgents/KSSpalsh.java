@@ -26,6 +26,7 @@ public class KSSpalsh {
         if (adParam != null) {
             intent.putExtra("AD_PARAM", adParam);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SDKManager.getInstance().getApplication().startActivity(intent);
     }
 

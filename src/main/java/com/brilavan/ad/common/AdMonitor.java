@@ -52,12 +52,10 @@ class AdMonitor extends SingletonParent {
         }
         synchronized (recentStates) {
             LogUtil.i("ad_monitor", "first monitorClick   clickAndShowCounts = " + clickAndShowCounts + " , clickCounts = " + clickCounts);
-            // Until 16 events are recorded, start stays 0. After that it is the slot one past
-            // next. For example, at count 16, next is 0 and start is 1.
-            int start = clickAndShowCounts >= CLICK_AND_SHOW_COUNT ? (clickAndShowCounts + 1) % CLICK_AND_SHOW_COUNT : 0;
             int next = clickAndShowCounts % CLICK_AND_SHOW_COUNT;
-            // A click raises clickCounts unless the start slot already holds a click.
-            if (recentStates[start] != 2) {
+            // A click raises clickCounts unless the slot it overwrites (the event leaving the
+            // window) already held a click.
+            if (recentStates[next] != 2) {
                 clickCounts++;
             }
             recentStates[next] = 2;
@@ -80,10 +78,9 @@ class AdMonitor extends SingletonParent {
         }
         synchronized (recentStates) {
             LogUtil.i("ad_monitor", "monitorShow   clickAndShowCounts = " + clickAndShowCounts + " , clickCounts = " + clickCounts);
-            int start = clickAndShowCounts >= CLICK_AND_SHOW_COUNT ? (clickAndShowCounts + 1) % CLICK_AND_SHOW_COUNT : 0;
             int next = clickAndShowCounts % CLICK_AND_SHOW_COUNT;
-            // A show cancels one counted click when the start slot holds a click.
-            if (recentStates[start] == 2) {
+            // A show cancels one counted click when the slot it overwrites holds a click.
+            if (recentStates[next] == 2) {
                 clickCounts--;
             }
             recentStates[next] = 1;

@@ -1,0 +1,7 @@
+package app.player.listener;
+
+/**
+ * Listener a Player is given through setListener.
+ */
+public interface PlayerListener {
+}

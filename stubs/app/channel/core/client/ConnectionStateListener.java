@@ -1,0 +1,10 @@
+package app.channel.core.client;
+
+/**
+ * Stand-in for the live message channel client (an outside server, not served).
+ */
+public interface ConnectionStateListener {
+    void onConnected();
+
+    void onDisconnected();
+}
