@@ -162,11 +162,12 @@ public class NativeDownloader {
         }
     }
 
+    // The observer reports the deleted file's name, so the task is found by its file's name.
     private DownloadTask findTaskByKey(String path) {
         Set<String> keys = downloadTasks.keySet();
         for (String key : keys) {
             DownloadTask downloadTask = downloadTasks.get(key);
-            if (downloadTask.getUrl().equals(path)) {
+            if (new File(String.valueOf(downloadTask.getFilePath())).getName().equals(path)) {
                 return downloadTask;
             }
         }
@@ -337,7 +338,7 @@ public class NativeDownloader {
         task.setStatus(3);
         List<DownloadListener2> listenerList = task.getListeners();
         for (DownloadListener2 listener : listenerList) {
-            if (listener != null) {
+            if (listener instanceof InstallListener) {
                 ((InstallListener)listener).onInstalled(task.getPackageName());
             }
         }
@@ -354,7 +355,7 @@ public class NativeDownloader {
         task.setStatus(2);
         List<DownloadListener2> listenerList = task.getListeners();
         for (DownloadListener2 listener : listenerList) {
-            if (listener != null) {
+            if (listener instanceof InstallListener) {
                 ((InstallListener)listener).onUninstalled(task.getPackageName());
             }
         }
@@ -489,7 +490,9 @@ public class NativeDownloader {
                 case 3: //已经安装，则直接打开应用
                     if (listener != null) {
                         task.getListeners().add(listener);
-                        ((InstallListener)listener).onInstalled(task.getPackageName());
+                        if (listener instanceof InstallListener) {
+                            ((InstallListener)listener).onInstalled(task.getPackageName());
+                        }
                     }
                     launchApp(context, task);
                     return;

@@ -16,7 +16,8 @@ class ProgressTimerTask extends TimerTask {
     @Override
     public void run() {
         downloader.mainHandler.post(new ProgressPostRunnable(this));
-        if (downloader.findTask(key).getProgress() == 100) {
+        // A failed download (-1) never reaches 100, so it stops the timer too.
+        if (downloader.findTask(key).getProgress() == 100 || downloader.findTask(key).getStatus() == -1) {
             this.cancel();
 
         }
