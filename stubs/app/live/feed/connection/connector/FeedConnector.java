@@ -63,8 +63,12 @@ public abstract class FeedConnector {
         }
     }
 
+    /**
+     * A reconnect attempt is recorded; the stand-in's server does not answer it, so the link stays
+     * down until the next connect.
+     */
     public void reconnect(ConnectRequest request) {
-        connect(request);
+        requests.add(request);
     }
 
     public void disconnect() {

@@ -1,0 +1,86 @@
+package com.fenvirix.appunion.sdk.newapi;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.FileObserver;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brilavan.testing.LocalFileServer;
+import com.brilavan.testing.Wait;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NativeDownloaderTest {
+    @Rule public TemporaryFolder web = new TemporaryFolder();
+    private final List<String> events = new ArrayList<>();
+    private final NativeDownloader.DownloadListener2 listener = new NativeDownloader.DownloadListener2() {
+        @Override public void onError(String err) { events.add("error " + err); }
+        @Override public void onProgress(int p) { events.add("progress " + p); }
+        @Override public void onFinished(String path, NativeDownloader.DownloadListener2 l) { events.add("finished " + path); }
+    };
+
+    private String last() {
+        return events.isEmpty() ? "" : events.get(events.size() - 1);
+    }
+
+    @Test
+    public void apkDownloadNotifiesThenAsksToInstall() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Files.write(new File(web.getRoot(), "app.apk").toPath(), new byte[4096]);
+        try (LocalFileServer server = new LocalFileServer(web.getRoot())) {
+            String url = server.url("app.apk");
+            NativeDownloader.getInstance().download(app, url, 1, listener);
+            Wait.until(() -> last().startsWith("finished"));
+            File apk = new File(last().substring("finished ".length()));
+            assertEquals(4096, apk.length());
+            assertEquals("apk", apk.getParentFile().getName());
+            assertTrue(events.contains("progress 100"));
+            assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals(1, shadowOf(app.getSystemService(android.app.NotificationManager.class)).size());
+
+            // Installed, then its file deleted while the app is gone: the task is reset for a new download.
+            DownloadTask task = NativeDownloader.getInstance().findTask(url);
+            task.setPackageName("com.example.absent");
+            NativeDownloader.getInstance().onInstalled(app, task);
+            assertEquals(3, task.getStatus());
+            NativeDownloader.getInstance().apkObserver.onEvent(FileObserver.DELETE, apk.getName());
+            assertEquals(-1, task.getStatus());
+        }
+    }
+
+    @Test
+    public void videoGoesToTheMoviesFolderAndAMissingFileFails() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Files.write(new File(web.getRoot(), "clip.mp4").toPath(), new byte[]{9, 8, 7});
+        try (LocalFileServer server = new LocalFileServer(web.getRoot())) {
+            NativeDownloader.getInstance().download(app, server.url("clip.mp4"), 0, listener);
+            Wait.until(() -> last().startsWith("finished"));
+            File video = new File(last().substring("finished ".length()));
+            assertEquals("videoDir", video.getParentFile().getName());
+            assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(video.toPath()));
+
+            NativeDownloader.getInstance().download(app, server.url("gone.mp4"), 0, listener);
+            Wait.until(() -> last().startsWith("error"));
+            assertEquals("error 视频下载失败,ResponseCode=404", last());
+        }
+    }
+}
