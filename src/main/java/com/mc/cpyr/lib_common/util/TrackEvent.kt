@@ -1,0 +1,8 @@
+package com.mc.cpyr.lib_common.util
+
+/**
+ * The game entries whose opening is tracked.
+ */
+enum class TrackEvent {
+    LOTTERY, PHRASE, SCRATCH
+}
