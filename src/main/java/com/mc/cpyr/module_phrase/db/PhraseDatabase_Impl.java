@@ -118,7 +118,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int i = 0, _size = mCallbacks.size(); i < _size; i++) {
                         mCallbacks.get(i).onCreate(db);
@@ -149,7 +149,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsPhrase = new HashMap<>(7);
                 // Fourth argument is the primary-key position: 1 for `_id`, 0 for columns outside
                 // the key.

@@ -33,7 +33,7 @@ public final class PhraseConfigImpl implements PhraseConfigStore {
     public void checkConfig() {
         DayConfig dayConfig = getDayConfig();
         // Only the day config is reset here; the total config carries across days.
-        if (!DateUtils.Companion.isToday(dayConfig.getTimestamp())) {
+        if (!DateUtils.INSTANCE.isSameDay(dayConfig.getTimestamp())) {
             Log.i("PhraseConfigImpl", "checkConfig: 时间不一致, 更新配置");
             saveDayConfig(new DayConfig(0L, 0, 0, 0, 0, 31, null));
         }
