@@ -1,0 +1,40 @@
+package com.mc.cpyr.module_phrase;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.module_phrase.databinding.FragmentMainBindingImpl;
+
+/**
+ * This module's data-binding mapper: the quiz page's layout fragment_main.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId != R.layout.fragment_main) {
+      return null;
+    }
+    if (!"layout/fragment_main_0".equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + view.getTag());
+    }
+    return new FragmentMainBindingImpl(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/fragment_main_0".equals(tag) ? R.layout.fragment_main : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
