@@ -4,7 +4,7 @@ package com.vellafen.api.ad.config
 class AdConfig private constructor() {
     var channel: String = ""
     var isEnabled: Boolean = false
-    val adTypes: MutableList<String> = mutableListOf()
+    val adTypes: MutableSet<String> = linkedSetOf()
     val intervals: MutableMap<String, Long> = mutableMapOf()
 
 
