@@ -1,13 +1,11 @@
 package com.mc.cpyr.lib_common.util
 
-import android.util.Log
 
 /**
  * Tracks the game entries, and keeps the page and the source (which entry led the user to a reward)
  * that the game events are counted under; the trackers that report by source get the current one.
  */
 object EventTracker {
-    private const val TAG = "EventTracker"
 
     /** Other names the Java callers reach the same tracker by. */
     @JvmField
@@ -59,6 +57,6 @@ object EventTracker {
     fun onAdExposure() = onEvent("ad_exposure_" + source.value)
 
     private fun onEvent(name: String) {
-        Log.d(TAG, name)
+        com.tz.gg.appproxy.EventTracker.onEvent(name)
     }
 }
