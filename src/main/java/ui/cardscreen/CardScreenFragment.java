@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 import app.lock.ui.screens.cardscreen.adcards.AdCardsFragment;
 import com.dn.vi.app.base.ui.BaseActivity;
-import com.dn.vi.app.base.ui.BaseBindingFragment;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.dn.vi.app.cm.log.Logger;
 import com.drakeet.purewriter.LifecycleCallbacks;
 import com.drakeet.purewriter.LifecycleExtKt;
@@ -74,8 +74,8 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
     // Asks whether to close the card screen; on confirm finishes the hosting activity without animation.
     private final void showConfirmDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), Styles.cs_dialog);
-        builder.oOOO00oo(Strings.cs_close_dialog_title);
-        builder.o0O0OO0o(Strings.cs_close_dialog_message);
+        builder.setTitle(Strings.cs_close_dialog_title);
+        builder.setMessage(Strings.cs_close_dialog_message);
         builder.setPositiveButton(Strings.cs_close_dialog_confirm, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
@@ -91,7 +91,7 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
                     baseActivity.overridePendingTransition(0, 0);
                 }
             }
-        }).setNegativeButton(Strings.cs_close_dialog_cancel, NoOpDialogClickListener.INSTANCE).oOoOOO();
+        }).setNegativeButton(Strings.cs_close_dialog_cancel, NoOpDialogClickListener.INSTANCE).show();
     }
 
     /**
@@ -127,9 +127,9 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
     }
 
     private final void addAdCardsFragment() {
-        FragmentTransaction transaction = this.getChildFragmentManager().oOOO00oo();
-        transaction.oo00(Ids.ad_cards_container, AdCardsFragment.Companion.newInstance(), "AdCardsFragment");
-        transaction.oo00oooO();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        transaction.add(Ids.ad_cards_container, AdCardsFragment.Companion.newInstance(), "AdCardsFragment");
+        transaction.commit();
     }
 
     /**
@@ -205,7 +205,7 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
         this.observeBatteryLevel();
 
         Shimmer shimmer = new Shimmer();
-        shimmer.oooO0oOo(2800L);
+        shimmer.setDuration(2800L);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         // The shimmer follows the view lifecycle. It starts on each resume and is torn down only
@@ -213,7 +213,7 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
         LifecycleExtKt.addObserver(lifecycle, new LifecycleCallbacks() {
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                shimmer.o0OOoO0O();
+                shimmer.cancel();
             }
 
             @Override

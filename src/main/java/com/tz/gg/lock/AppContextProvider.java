@@ -2,7 +2,7 @@ package com.tz.gg.lock;
 
 import android.content.Context;
 
-import com.dn.vi.app.base.context.AppContextHolder;
+import com.dn.vi.app.base.app.AppContextHolder;
 
 /**
  * Static shortcut to the context held by AppContextHolder.

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ooO0OOoo;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dn.vi.app.cm.log.Logger;
 import com.drakeet.purewriter.LifecycleCallbacks;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BatteryStatusWatcher implements LifecycleCallbacks {
     private BatteryStatusReceiver batteryReceiver;
     private final Context context;
-    private final ooO0OOoo<Integer> batteryLevel = new ooO0OOoo<>();
+    private final MutableLiveData<Integer> batteryLevel = new MutableLiveData<>();
     private final Handler handler = new Handler();
     // Tries to subscribe once per second until a subscription exists.
     private final Runnable pollTask = new Runnable() {
@@ -123,12 +123,12 @@ public final class BatteryStatusWatcher implements LifecycleCallbacks {
         // The null check makes repeated ticks harmless. Subscribing and registering happen at most
         // once until stop() clears the subscription.
         if (this.subscription == null) {
-            oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2<BatteryStatusReceiver.BatteryInfo> observable = BatteryStatusReceiver.Companion.getBatteryInfo()
-                    .oOO0oOOo(Schedulers.oo0oooO0())
-                    .o00O0Oo(AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Observable<BatteryStatusReceiver.BatteryInfo> observable = BatteryStatusReceiver.Companion.getBatteryInfo()
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread());
             // The subscription exists before the receiver is registered below. Anything delivered
             // right at registration therefore has a subscriber.
-            this.subscription = oOOO00oo.oo0oooO0.oo0oooO0.oooo00Oo.oo0oooO0.oO0OO(observable, null, null, new BatteryInfoSubscriber(), 3, null);
+            this.subscription = observable.subscribe(new BatteryInfoSubscriber()::invoke);
             this.batteryReceiver = new BatteryStatusReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
@@ -140,7 +140,7 @@ public final class BatteryStatusWatcher implements LifecycleCallbacks {
         }
     }
 
-    public final ooO0OOoo<Integer> getBatteryLevel() {
+    public final MutableLiveData<Integer> getBatteryLevel() {
         return this.batteryLevel;
     }
 
@@ -157,7 +157,7 @@ public final class BatteryStatusWatcher implements LifecycleCallbacks {
 
         public final void onBatteryInfo(BatteryStatusReceiver.BatteryInfo info) {
             // Only the level is forwarded. Other BatteryInfo fields are ignored.
-            BatteryStatusWatcher.this.getBatteryLevel().oo0oOO0(info.getLevel());
+            BatteryStatusWatcher.this.getBatteryLevel().setValue(info.getLevel());
         }
     }
 

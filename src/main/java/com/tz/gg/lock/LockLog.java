@@ -4,9 +4,8 @@ import com.dn.vi.app.cm.log.Logger;
 
 import java.util.Map;
 
-import o0OOoO0O.o0O0OO0o.ooOOOoOo;
-
-import oo0oOO0.ooooooo0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Log scopes are "kl" for lock, "ul" for unlock and "kh" for home. A new scope is requested on
@@ -30,7 +29,7 @@ public final class LockLog {
    * Uses the same "errCode" key as the receiver's buildErrorParams.
    */
   public static final Map<String, String> errorParams(int code) {
-    return ooOOOoOo.oo0oooO0(ooooooo0.oo0oooO0("errCode", String.valueOf(code)));
+    return MapsKt.mapOf(TuplesKt.to("errCode", String.valueOf(code)));
   }
 
   public final Logger.Scope unlockLog() {

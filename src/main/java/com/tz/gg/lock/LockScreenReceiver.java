@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.dn.vi.app.base.context.AppContextHolder;
+import com.dn.vi.app.base.app.AppContextHolder;
 import com.qq.kit.call.CallMonitor;
 import com.qq.zone.route.LockActivities;
 import com.tz.gg.appproxy.DebugConfig;
@@ -23,12 +23,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import oO0OO.oOOOoOOO.oo0oooO0.o0O0OO0o.o0O0OO0o.o0O0OO0o_2;
+import com.blankj.utilcode.util.RomUtils;
+import com.vellafen.openlib.util.AppConfig;
 
-import oOOO00oo.oo0oooO0.oo0oooO0.o0O0OO0o.oo00;
-import oOOO00oo.oo0oooO0.oo0oooO0.o0O0OO0o.oo0oooO0;
-import oOOO00oo.oo0oooO0.oo0oooO0.oo0oooO0.o0000ooO.ooOOOoOo;
-import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.ooooooo0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Handles screen-on, screen-off and user-present broadcasts. A screen-off can start a chain of
@@ -60,17 +61,17 @@ public class LockScreenReceiver extends BroadcastReceiver {
    * so each one can capture the step after it. The flag is cleared first so a request left over
    * from an earlier run cannot cause a launch.
    */
-  private void runLockSequence(final oo0oooO0 o) {
+  private void runLockSequence(final Action o) {
     LockLog.log().debug("s-ls-a");
     needsLockScreen = false;
 
     // Each step runs the next one only when its own check passes.
-    oo0oooO0 restrictCheck = () -> checkRestrictedApp();
-    oo0oooO0 styleCheck = () -> runIfAllowed(restrictCheck);
-    oo0oooO0 switchCheck = () -> chainChecks(o, styleCheck);
-    oo0oooO0 countCheck = () -> waitForSwitch(switchCheck);
+    Action restrictCheck = () -> checkRestrictedApp();
+    Action styleCheck = () -> runIfAllowed(restrictCheck);
+    Action switchCheck = () -> chainChecks(o, styleCheck);
+    Action countCheck = () -> waitForSwitch(switchCheck);
     // displayCheck is the entry point of the chain.
-    oo0oooO0 displayCheck = () -> checkDisplaySwitch(countCheck);
+    Action displayCheck = () -> checkDisplaySwitch(countCheck);
 
     // This catches only what is thrown while the chain is being started.
     try {
@@ -85,41 +86,41 @@ public class LockScreenReceiver extends BroadcastReceiver {
    * a true result means the lock screen is skipped.
    */
   private void checkDayElapsed() {
-    final LockEnvManager env = LockEnvManager.instance;
-    if (env.isLocked()) {
+    final LockEnvManager env = LockEnvManager.INSTANCE;
+    if (env.getLocked()) {
       needsLockScreen = true;
       evaluateLock();
       return;
     }
 
     final long now = System.currentTimeMillis();
-    ooooooo0.oOOOoOOO(
+    Single.zip(
         // 数据判断
-        env.observeBootTime(),
+        env.defaultLockState(),
         // 上一次锁屏时间与当前时间间隔是否超过24小时
-        env.observeBootDelay().o000ooo0(new oOOO00oo.oo0oooO0.oo0oooO0.o0O0OO0o.o0000ooO_2<Long, Boolean>() {
+        env.loadBootTime().map(new io.reactivex.rxjava3.functions.Function<Long, Boolean>() {
           @Override
           public Boolean apply(Long aLong) {
             // Math.abs makes a stored time later than now still count as elapsed. For example, a
             // 25 h gap is at least 86,400,000 ms, so the timestamp is updated and false is
             // returned.
             if (Math.abs(now - aLong) >= TimeUnit.HOURS.toMillis(24)) {
-              LockEnvManager.instance.setLockTimestamp(true);
+              LockEnvManager.INSTANCE.setLockTimestamp(true);
               return false;
             }
             return true;
           }
         }),
         // 综合判断条件
-        new oo00<Boolean, Boolean, Boolean>() {
+        new BiFunction<Boolean, Boolean, Boolean>() {
           @Override
-          public Boolean oo0oooO0(Boolean aBoolean, Boolean bBoolean) {
+          public Boolean apply(Boolean aBoolean, Boolean bBoolean) {
             return aBoolean || bBoolean;
           }
         }
-    ).oOOO00oo(ooOOOoOo.ooOOOoOo())
-        .oOoOOO(false)
-        .oo0oOO0(aBoolean -> handleLockCheck(aBoolean),
+    ).observeOn(AndroidSchedulers.mainThread())
+        .onErrorReturnItem(false)
+        .subscribe(aBoolean -> handleLockCheck(aBoolean),
             throwable -> LockLog.log().error(throwable, "consider sl error"));
   }
 
@@ -181,9 +182,9 @@ public class LockScreenReceiver extends BroadcastReceiver {
 
     // When this holds, setup is deferred by 500 ms on the scheduler. Otherwise it runs inline on
     // the current thread.
-    if (oO0OO.o0O0OO0o.oo0oooO0.oo0oooO0.oo0oooO0.oo00oooO()) {
-      ooOOOoOo.ooOOOoOo()
-          .o0O0OO0o(setupTask, 500L, TimeUnit.MILLISECONDS);
+    if (RomUtils.isOppo()) {
+      AndroidSchedulers.mainThread()
+          .scheduleDirect(setupTask, 500L, TimeUnit.MILLISECONDS);
     } else {
       setupTask.run();
     }
@@ -266,12 +267,12 @@ public class LockScreenReceiver extends BroadcastReceiver {
    * Switch errors are tracked as errCode 6 and passed to plugins before subscribing. The
    * subscriber's own error handler ignores errors, so the chain just stops.
    */
-  private void chainChecks(oo0oooO0 rest, oo0oooO0 next) {
-    LockEnvManager.instance.observeLockStyleOnline()
-        .o0000ooO(throwable -> onSwitchError(throwable))
-        .oOoOOO(false)
-        .o0O0OO0o(rest)
-        .oo0oOO0(aBoolean -> onSwitchChecked(next, aBoolean), throwable -> {
+  private void chainChecks(Action rest, Action next) {
+    LockEnvManager.INSTANCE.observeLockStyleOnline()
+        .doOnError(throwable -> onSwitchError(throwable))
+        .onErrorReturnItem(false)
+        .doFinally(rest)
+        .subscribe(aBoolean -> onSwitchChecked(next, aBoolean), throwable -> {
         });
   }
 
@@ -285,9 +286,9 @@ public class LockScreenReceiver extends BroadcastReceiver {
    * Plugins hear the switch value before the decision. An off switch stops the chain only while
    * the device is unlocked; a locked device carries on.
    */
-  private void onSwitchChecked(oo0oooO0 moreWork, Boolean featureEnabled) {
+  private void onSwitchChecked(Action moreWork, Boolean featureEnabled) throws Throwable {
     LockPluginManager.INSTANCE.onScreenConsider(featureEnabled);
-    if (!featureEnabled && !LockEnvManager.instance.isLocked()) {
+    if (!featureEnabled && !LockEnvManager.INSTANCE.getLocked()) {
       LockLog.log().warn("s off");
       EventTracker.track("B_lock_screen_fail", buildErrorParams(3));
       return;
@@ -297,8 +298,8 @@ public class LockScreenReceiver extends BroadcastReceiver {
     moreWork.run();
   }
 
-  private void runIfAllowed(oo0oooO0 next) {
-    if (LockEnvManager.instance.isLockStyleEnabled()) {
+  private void runIfAllowed(Action next) throws Throwable {
+    if (LockEnvManager.INSTANCE.isLockStyleEnabled()) {
       next.run();
     } else {
       EventTracker.track("B_lock_screen_fail", buildErrorParams(131));
@@ -309,7 +310,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
    * A restricted context stops the chain with errCode 236.
    */
   private void checkRestrictedApp() {
-    if (o0O0OO0o_2.oo00oooO(AppContextHolder.instance.getContext())) {
+    if (AppConfig.INSTANCE.isRestricted()) {
       LockLog.log().warn("block by R");
       EventTracker.track("B_lock_screen_fail", buildErrorParams(236));
       return;
@@ -320,13 +321,13 @@ public class LockScreenReceiver extends BroadcastReceiver {
   /**
    * Errors from the display switch are ignored, so the chain silently stops.
    */
-  private void checkDisplaySwitch(oo0oooO0 next) {
-    LockEnvManager.instance.observeDisplaySwitch()
-        .oO0O00oo(aBoolean -> onDisplaySwitchChecked(next, aBoolean), throwable -> {
+  private void checkDisplaySwitch(Action next) {
+    LockEnvManager.INSTANCE.observeBootDelay()
+        .subscribe(aBoolean -> onDisplaySwitchChecked(next, aBoolean), throwable -> {
         });
   }
 
-  private void onDisplaySwitchChecked(oo0oooO0 next, Boolean enabled) {
+  private void onDisplaySwitchChecked(Action next, Boolean enabled) {
     if (!enabled) {
       LockLog.log().warn("d-s");
       EventTracker.track("B_lock_screen_fail", buildErrorParams(4));
@@ -340,16 +341,16 @@ public class LockScreenReceiver extends BroadcastReceiver {
     }
   }
 
-  private void waitForSwitch(oo0oooO0 next) {
-    LockEnvManager.instance.isLockCountLimited()
-        .oO0O00oo(aBoolean -> onCountChecked(next, aBoolean), throwable -> {
+  private void waitForSwitch(Action next) {
+    LockEnvManager.INSTANCE.isLockCountLimited()
+        .subscribe(aBoolean -> onCountChecked(next, aBoolean), throwable -> {
         });
   }
 
   /**
    * True lets the chain go on. False is tracked as errCode 140.
    */
-  private void onCountChecked(oo0oooO0 next, Boolean limitReached) {
+  private void onCountChecked(Action next, Boolean limitReached) {
     if (!limitReached) {
       LockLog.log().warn("count l");
       EventTracker.track("B_lock_screen_fail", buildErrorParams(140));
@@ -406,9 +407,9 @@ public class LockScreenReceiver extends BroadcastReceiver {
         }
       }
     };
-    LockEnvManager.instance.observeLockStyleCtrl()
-        .oOOO00oo(ooOOOoOo.ooOOOoOo())
-        .oo0oOO0(aBoolean -> {
+    LockEnvManager.INSTANCE.observeLockStyleOnline()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(aBoolean -> {
           if (!aBoolean) {
             LockLog.log().info("u-s-of");
             return;
@@ -436,27 +437,27 @@ public class LockScreenReceiver extends BroadcastReceiver {
         runScreenOffFlow();
       }
     };
-    LockEnvManager lm = LockEnvManager.instance;
-    ooooooo0.oOOOoOOO(
+    LockEnvManager lm = LockEnvManager.INSTANCE;
+    Single.zip(
         lm.observeTrue(),
-        lm.observeLockStyleCtrl(),
-        new oo00<Boolean, Boolean, Boolean>() {
+        lm.observeLockStyleOnline(),
+        new BiFunction<Boolean, Boolean, Boolean>() {
           @Override
-          public Boolean oo0oooO0(Boolean aBoolean, Boolean bBoolean) {
+          public Boolean apply(Boolean aBoolean, Boolean bBoolean) {
             return aBoolean || bBoolean;
           }
         })
-        .oOOO00oo(ooOOOoOo.ooOOOoOo())
-        .oo0oOO0(aBoolean -> runIfEnabled(next, aBoolean), throwable -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(aBoolean -> runIfEnabled(next, aBoolean), throwable -> {
         });
   }
 
   private void runScreenOffFlow() {
     Activity activity = com.tz.gg.appproxy.activity.ActivityTracker.get().getTopActivity();
-    oo0oooO0 updateSplash = () -> {
+    Action updateSplash = () -> {
     };
 
-    oo0oooO0 delayedTask = () -> {
+    Action delayedTask = () -> {
     };
 
     try {
@@ -511,7 +512,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
     } catch (Throwable e) {
       LockLog.INSTANCE.lockLog().error(e, "ls onReceive:" + e.toString());
     }
-    for (LockEnvManager.LockEventListener lisener : LockEnvManager.instance.getListeners()) {
+    for (LockEnvManager.LockEventListener lisener : LockEnvManager.INSTANCE.getListeners()) {
       try {
         lisener.onReceive(context, intent);
       } catch (Exception e) {

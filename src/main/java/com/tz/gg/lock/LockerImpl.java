@@ -17,23 +17,23 @@ public final class LockerImpl implements Locker {
         Context applicationContext;
         // A null context or null application context skips initialization without error.
         if (context != null && (applicationContext = context.getApplicationContext()) != null) {
-            LockEnvManager.instance.initialize(applicationContext);
+            LockEnvManager.INSTANCE.initialize(applicationContext);
         }
     }
 
     @Override
     public void setEnabled(boolean enabled) {
-        // This writes LockConfig, whereas isEnabled() asks LockEnvManager.
+        // isEnabled() reads the same LockConfig.
         LockConfig.INSTANCE.setEnabled(enabled);
     }
 
     @Override
     public boolean isEnabled() {
-        return LockEnvManager.instance.isLockEnabled();
+        return LockConfig.INSTANCE.isEnabled();
     }
 
     @Override
     public ScreenWatcher getScreenWatcher() {
-        return LockEnvManager.instance.getLockWatcher();
+        return (ScreenWatcher) LockEnvManager.INSTANCE.getLockWatcher();
     }
 }

@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.vendorconfig;
 
 import com.google.gson.annotations.SerializedName;
 
-import oo0oOO0.oo00O0oo.oO000Oo0.o000ooo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdTabConfig {
 
@@ -93,10 +93,10 @@ public final class AdTabConfig {
       // promoteId takes no part in equality, so items that differ only in it are equal. hashCode
       // leaves it out too and must keep using these same fields.
       if (other instanceof TabItem) {
-        return o000ooo0_2.ooOOOoOo(this.type, ((TabItem) other).type)
-            && o000ooo0_2.ooOOOoOo(this.sdkType, ((TabItem) other).sdkType)
-            && o000ooo0_2.ooOOOoOo(this.sdkAppId, ((TabItem) other).sdkAppId)
-            && o000ooo0_2.ooOOOoOo(this.sdkCode, ((TabItem) other).sdkCode);
+        return Intrinsics.areEqual(this.type, ((TabItem) other).type)
+            && Intrinsics.areEqual(this.sdkType, ((TabItem) other).sdkType)
+            && Intrinsics.areEqual(this.sdkAppId, ((TabItem) other).sdkAppId)
+            && Intrinsics.areEqual(this.sdkCode, ((TabItem) other).sdkCode);
       } else {
         return super.equals(other);
       }

@@ -1,0 +1,7 @@
+package com.tz.gg.appproxy.data.config;
+
+/**
+ * The app config's "MsgConfig" part (Gson model); its fields are read where the config is used.
+ */
+public class MsgConfig {
+}
