@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.os.BatteryManager;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
 /**
- * Turns battery broadcasts into BatteryInfo items for whoever subscribed to getBatteryInfo().
+ * Turns battery broadcasts into BatteryInfo items; getBatteryInfo() gives the latest, then each new one.
  */
 public final class BatteryStatusReceiver extends BroadcastReceiver {
     public static final Companion Companion = new Companion();
-    private static final Subject<BatteryInfo> infos = PublishSubject.<BatteryInfo>create().toSerialized();
+    private static final Subject<BatteryInfo> infos = BehaviorSubject.<BatteryInfo>create().toSerialized();
     private static volatile BatteryInfo last = new BatteryInfo(0, false);
 
     @Override
