@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dn.vi.app.repo.kv.KvStore;
 import com.google.gson.Gson;
 import com.qq.zone.lock.LockScreenActivity;
 import com.tz.gg.appproxy.EventTracker;
@@ -30,11 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** L1/L2/L5: the locker, once enabled, runs the lock chain from the screen broadcasts. */
+/** L1/L2/L3/L5: the locker, once enabled, runs the lock chain from the screen broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LockScreenFlowTest {
@@ -104,6 +106,17 @@ public class LockScreenFlowTest {
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_IN_CALL);
         assertNull(screenOffFlow());
         assertTrue(events.toString(), events.contains("B_lock_screen_fail:7"));
+    }
+
+    @Test
+    public void dailyCountLimitStopsUntilNextDay() {
+        KvStore.dao().putInt("lock:show:count", 3).blockingAwait();
+        assertNull(screenOffFlow());
+        assertTrue(events.toString(), events.contains("B_lock_screen_fail:140"));
+        // the same count stored yesterday: a new day resets it
+        app.getSharedPreferences("kv_store", 0).edit()
+                .putLong("lock:show:count#t", System.currentTimeMillis() - Duration.ofDays(1).toMillis()).commit();
+        assertNotNull(screenOffFlow());
     }
 
     @Test
