@@ -5,5 +5,5 @@ import com.dn.vi.app.base.app.AppContextHolder
 /** Facts about the installed app. */
 object AppInfo {
     @JvmStatic
-    fun getAppPackageName(): String = AppContextHolder.context.packageName
+    fun getAppPackageName(): String = AppContextHolder.getContext().packageName
 }

@@ -24,7 +24,7 @@ class AppStore {
 
     companion object {
         val prefs: Prefs by lazy {
-            Prefs(AppContextHolder.context.getSharedPreferences("app_store", Context.MODE_PRIVATE))
+            Prefs(AppContextHolder.getContext().getSharedPreferences("app_store", Context.MODE_PRIVATE))
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.random.Random
 class PhraseViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val provider = PhraseProviderImpl(PhraseDatabase.getInstance(AppContextHolder.context), java.util.Random())
+        val provider = PhraseProviderImpl(PhraseDatabase.getInstance(AppContextHolder.getContext()), java.util.Random())
         return PhraseViewModel(provider, PhraseConfigImpl(), Random.Default, Dispatchers.IO) as T
     }
 }
