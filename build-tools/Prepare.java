@@ -240,6 +240,13 @@ public class Prepare {
                 Path d = dest.resolve(n).normalize();
                 if (!d.startsWith(dest) || Files.exists(d)) continue;
                 Files.createDirectories(d.getParent());
+                if (n.startsWith("com/alibaba/android/arouter/") && n.endsWith(".class")) {
+                    // ARouter hands arguments to android.support.v4 fragments (what jetifier rewrites in
+                    // an Android build); these copies hand them to androidx fragments.
+                    Files.write(d, replace(in.readAllBytes(), utf8("android/support/v4/app/Fragment"),
+                            utf8("androidx/fragment/app/Fragment")));
+                    continue;
+                }
                 Files.copy(in, d);
             }
         }
