@@ -241,15 +241,48 @@ public class Prepare {
                 if (!d.startsWith(dest) || Files.exists(d)) continue;
                 Files.createDirectories(d.getParent());
                 if (n.startsWith("com/alibaba/android/arouter/") && n.endsWith(".class")) {
-                    // ARouter hands arguments to android.support.v4 fragments (what jetifier rewrites in
-                    // an Android build); these copies hand them to androidx fragments.
-                    Files.write(d, replace(in.readAllBytes(), utf8("android/support/v4/app/Fragment"),
-                            utf8("androidx/fragment/app/Fragment")));
+                    // ARouter calls android.support.v4 classes (what jetifier rewrites in an Android
+                    // build); these copies call their androidx names.
+                    Files.write(d, jetify(in.readAllBytes()));
                     continue;
                 }
                 Files.copy(in, d);
             }
         }
+    }
+
+    // The class file with the android.support names in its constant pool's strings made androidx ones.
+    static byte[] jetify(byte[] b) throws IOException {
+        String[][] names = {{"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+                {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+                {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+                {"android/support/annotation/", "androidx/annotation/"}};
+        java.io.DataInputStream in = new java.io.DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    String t = in.readUTF();
+                    for (String[] n : names) t = t.replace(n[0], n[1]);
+                    out.writeUTF(t);
+                    continue;
+                case 5: case 6: size = 8; i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 4; break;
+                case 15: size = 3; break;
+                default: size = 2;
+            }
+            out.write(in.readNBytes(size));
+        }
+        out.write(in.readAllBytes());
+        return bo.toByteArray();
     }
 
     static void deleteTree(Path p) throws IOException {
