@@ -6,13 +6,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mc.cpyr.module_phrase.databinding.FragmentMainBindingImpl;
+
 /**
- * This module's data-binding mapper. It binds none of the layouts in the build.
+ * This module's data-binding mapper: the quiz page's layout fragment_main.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
+    if (layoutId != R.layout.fragment_main) {
+      return null;
+    }
+    if (!"layout/fragment_main_0".equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + view.getTag());
+    }
+    return new FragmentMainBindingImpl(component, view);
   }
 
   @Override
@@ -22,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/fragment_main_0".equals(tag) ? R.layout.fragment_main : 0;
   }
 
   @Override

@@ -4,20 +4,23 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-/** The app's HTTP clients. */
+/**
+ * The app's OkHttp client: callers add their own interceptors through newBuilder().
+ */
 public final class HttpClients {
-    private HttpClients() {
-    }
+    private HttpClients() {}
 
     /**
-     * @param retry whether a failed connection is retried
-     * @param log   whether requests are logged (nothing is logged here)
+     * @param retry retry once on a failed connection
+     * @param longTimeout 60 s timeouts instead of 15 s
      */
-    public static OkHttpClient create(boolean retry, boolean log) {
+    public static OkHttpClient create(boolean retry, boolean longTimeout) {
+        long seconds = longTimeout ? 60 : 15;
         return new OkHttpClient.Builder()
                 .retryOnConnectionFailure(retry)
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS)
+                .connectTimeout(seconds, TimeUnit.SECONDS)
+                .readTimeout(seconds, TimeUnit.SECONDS)
+                .writeTimeout(seconds, TimeUnit.SECONDS)
                 .build();
     }
 }
