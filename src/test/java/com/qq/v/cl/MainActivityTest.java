@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<String> events = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private final EventPipe pipe = new EventPipe() {
         @Override
         public void logEvent(String event, Map<String, String> map) {
@@ -59,10 +60,12 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         EventTracker.removePipe(pipe);
+        for (ActivityController<MainActivity> c : started) c.pause().stop().destroy();
     }
 
     private MainActivity start(Intent intent) {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(c);
         idle();
         return c.get();
     }
@@ -126,6 +129,7 @@ public class MainActivityTest {
     public void launchLinkIsDispatchedOnFirstSelectionAndNewIntentAtOnce() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open/csy"))).setup();
+        started.add(c);
         idle();
         assertEquals("200", selectedId(c.get()));
         int opened = RedVideoManager.getDefaultInstance().getOpened();
