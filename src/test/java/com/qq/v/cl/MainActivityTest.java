@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qq.deeplink.DeepLinkActivity;
 import com.tz.dln.h5play.H5PlayImpl;
 import com.tz.dln.hft.widget.IconTabView;
 import com.tz.dln.hft.widget.IconTextTabView;
@@ -154,6 +155,19 @@ public class MainActivityTest {
         idle();
         assertTrue(AdManager.getInstance().getRequests().contains("leave_splash"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkRoutesByPath() {
+        DeepLinkActivity empty = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open"))).setup().get();
+        assertTrue(empty.isFinishing());
+        DeepLinkActivity splash = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open/plaque/home"))).setup().get();
+        assertTrue(splash.isFinishing());
+        DeepLinkActivity unknown = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open/nothing"))).setup().get();
+        assertFalse(unknown.isFinishing());
     }
 
     @Test
