@@ -11,7 +11,7 @@ import com.tz.gg.appproxy.work.WorkScheduler;
 
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import kotlinx.coroutines.Deferred;
 
 /**
@@ -63,8 +63,8 @@ public final class AppProxy {
     }
 
     /** The device's boot time in ms since the epoch. */
-    public static Observable<Long> getBootTime() {
-        return Observable.fromCallable(() -> System.currentTimeMillis() - SystemClock.elapsedRealtime());
+    public static Single<Long> getBootTime() {
+        return Single.fromCallable(() -> System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
     public static LiveData<AppConfig> getLiveConfig() {

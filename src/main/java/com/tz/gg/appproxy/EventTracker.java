@@ -53,9 +53,9 @@ public final class EventTracker {
         }
     }
 
-    /** One value, reported as the event's label. */
+    /** One value, reported under the key "value". */
     public static void onEvent(String event, String value) {
-        onEvent(event, Collections.singletonMap("label", value));
+        onEvent(event, Collections.singletonMap("value", value));
     }
 
     public static void track(String event, Map<String, String> params) {
