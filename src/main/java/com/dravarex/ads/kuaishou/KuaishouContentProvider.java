@@ -1,7 +1,7 @@
 package com.dravarex.ads.kuaishou;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ooO0OOoo;
+import androidx.lifecycle.MutableLiveData;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
@@ -33,16 +33,16 @@ public final class KuaishouContentProvider implements KuaishouContentApi {
     private final AtomicReference<Fragment> fragmentRef;
     private final ContentPageListener pageListener;
     private final ContentVideoListener videoListener;
-    private final ooO0OOoo<KuaishouPageEvent> pageEvents;
-    private final ooO0OOoo<KuaishouVideoEvent> videoEvents;
+    private final MutableLiveData<KuaishouPageEvent> pageEvents;
+    private final MutableLiveData<KuaishouVideoEvent> videoEvents;
 
     public KuaishouContentProvider(KsScene scene) {
         this.scene = scene;
         fragmentRef = new AtomicReference<>();
         pageListener = new ContentPageListener();
         videoListener = new ContentVideoListener();
-        pageEvents = new ooO0OOoo<>();
-        videoEvents = new ooO0OOoo<>();
+        pageEvents = new MutableLiveData<>();
+        videoEvents = new MutableLiveData<>();
     }
 
     // Detaches the listeners from the previous page before it is replaced.
@@ -113,29 +113,29 @@ public final class KuaishouContentProvider implements KuaishouContentApi {
     private final class ContentPageListener implements KsContentPage.PageListener {
         @Override
         public void onPageEnter(KsContentPage.ContentItem item) {
-            pageEvents.oo0oOO0(new KuaishouPageEvent(item, KuaishouPageAction.ENTER));
+            pageEvents.postValue(new KuaishouPageEvent(item, KuaishouPageAction.ENTER));
         }
 
         @Override
         public void onPageLeave(KsContentPage.ContentItem item) {
-            pageEvents.oo0oOO0(new KuaishouPageEvent(item, KuaishouPageAction.LEAVE));
+            pageEvents.postValue(new KuaishouPageEvent(item, KuaishouPageAction.LEAVE));
         }
 
         @Override
         public void onPagePause(KsContentPage.ContentItem item) {
-            pageEvents.oo0oOO0(new KuaishouPageEvent(item, KuaishouPageAction.PAUSE));
+            pageEvents.postValue(new KuaishouPageEvent(item, KuaishouPageAction.PAUSE));
         }
 
         @Override
         public void onPageResume(KsContentPage.ContentItem item) {
-            pageEvents.oo0oOO0(new KuaishouPageEvent(item, KuaishouPageAction.RESUME));
+            pageEvents.postValue(new KuaishouPageEvent(item, KuaishouPageAction.RESUME));
         }
     }
 
     private final class ContentVideoListener implements KsContentPage.VideoListener {
         @Override
         public void onVideoPlayCompleted(KsContentPage.ContentItem item) {
-            videoEvents.oo0oOO0(new KuaishouVideoEvent(item, KuaishouVideoAction.COMPLETED));
+            videoEvents.postValue(new KuaishouVideoEvent(item, KuaishouVideoAction.COMPLETED));
         }
 
         /**
@@ -143,22 +143,22 @@ public final class KuaishouContentProvider implements KuaishouContentApi {
          */
         @Override
         public void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra) {
-            videoEvents.oo0oOO0(new KuaishouVideoEvent(item, KuaishouVideoAction.ERROR));
+            videoEvents.postValue(new KuaishouVideoEvent(item, KuaishouVideoAction.ERROR));
         }
 
         @Override
         public void onVideoPlayPaused(KsContentPage.ContentItem item) {
-            videoEvents.oo0oOO0(new KuaishouVideoEvent(item, KuaishouVideoAction.PAUSED));
+            videoEvents.postValue(new KuaishouVideoEvent(item, KuaishouVideoAction.PAUSED));
         }
 
         @Override
         public void onVideoPlayResume(KsContentPage.ContentItem item) {
-            videoEvents.oo0oOO0(new KuaishouVideoEvent(item, KuaishouVideoAction.RESUME));
+            videoEvents.postValue(new KuaishouVideoEvent(item, KuaishouVideoAction.RESUME));
         }
 
         @Override
         public void onVideoPlayStart(KsContentPage.ContentItem item) {
-            videoEvents.oo0oOO0(new KuaishouVideoEvent(item, KuaishouVideoAction.START));
+            videoEvents.postValue(new KuaishouVideoEvent(item, KuaishouVideoAction.START));
         }
     }
 }

@@ -10,4 +10,10 @@ object LogUtil {
     fun logd(tag: String, msg: String) {
         Log.d(tag, msg)
     }
+
+    @JvmStatic
+    fun d(tag: String, msg: String) = logd(tag, msg)
+
+    @JvmStatic
+    fun log(tag: String, msg: String) = logd(tag, msg)
 }

@@ -14,9 +14,8 @@ import com.tz.gg.thrid.ttnews.ToutiaoNewsApi;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import oOOO00oo.oo0oooO0.oo0oooO0.oo0oooO0.oO000Oo0_2;
-import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2;
-import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.ooOOo0oo_2;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wraps a news-tabs widget from DPSdk and hands out its fragment only after NewsTracker reports
@@ -109,7 +108,7 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         // Only onDestroy acts here: it destroys the widget. The other overrides pass this and the
         // owner on unchanged.
-        com.drakeet.purewriter.oo0oooO0.oo0oooO0(lifecycleOwner.getLifecycle(), new com.drakeet.purewriter.ooOOOoOo() {
+        com.drakeet.purewriter.LifecycleUtils.observe(lifecycleOwner.getLifecycle(), new com.drakeet.purewriter.LifecycleCallbacks() {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 destroyWidget();
@@ -117,33 +116,33 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.o0O0OO0o(this, owner);
+                com.drakeet.purewriter.LifecycleCallbacks.DefaultImpls.onStart(this, owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.o0000ooO(this, owner);
+                com.drakeet.purewriter.LifecycleCallbacks.DefaultImpls.onStop(this, owner);
             }
 
             @Override
-            public void oo00(LifecycleOwner owner) {
-                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.oo00(this, owner);
+            public void onCreate(LifecycleOwner owner) {
+                com.drakeet.purewriter.LifecycleCallbacks.DefaultImpls.onCreate(this, owner);
             }
 
             @Override
-            public void oo0oooO0(LifecycleOwner owner) {
-                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.oo0oooO0(this, owner);
+            public void onResume(LifecycleOwner owner) {
+                com.drakeet.purewriter.LifecycleCallbacks.DefaultImpls.onResume(this, owner);
             }
 
             @Override
-            public void ooOOOoOo(LifecycleOwner owner) {
-                com.drakeet.purewriter.ooOOOoOo.oo0oooO0.oO000Oo0(this, owner);
+            public void onPause(LifecycleOwner owner) {
+                com.drakeet.purewriter.LifecycleCallbacks.DefaultImpls.onPause(this, owner);
             }
         });
     }
 
     @Override
-    public o000ooo0_2<Fragment> observeFragment() {
+    public Observable<Fragment> observeFragment() {
         // Returns a new source on each call, so every subscriber gets its own subscription and its
         // own wait for the ready state.
         return new WidgetLiveData();
@@ -153,22 +152,22 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
         return widget.getCurrentWidget();
     }
 
-    private final class WidgetLiveData extends o000ooo0_2<Fragment> {
+    private final class WidgetLiveData extends Observable<Fragment> {
 
         @Override
-        protected void OO0000O(ooOOo0oo_2<? super Fragment> observer) {
+        protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Fragment> observer) {
             // The subscription is handed to the observer before run starts waiting. This way the
             // observer holds it even if a value arrives during run.
             final WidgetSubscription subscription = new WidgetSubscription(observer);
-            observer.oo00(subscription);
+            observer.onSubscribe(subscription);
             subscription.run();
         }
 
-        private final class WidgetSubscription extends oO000Oo0_2 implements Runnable {
-            private final ooOOo0oo_2<? super Fragment> observer;
+        private final class WidgetSubscription extends MainThreadDisposable implements Runnable {
+            private final io.reactivex.rxjava3.core.Observer<? super Fragment> observer;
             private final Observer<Boolean> visibilityFlag;
 
-            public WidgetSubscription(ooOOo0oo_2<? super Fragment> ob) {
+            public WidgetSubscription(io.reactivex.rxjava3.core.Observer<? super Fragment> ob) {
                 super();
                 this.observer = ob;
                 this.visibilityFlag = new Observer<Boolean>() {
@@ -178,21 +177,21 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
                         if (aBoolean != null && aBoolean) {
                             // Inside the anonymous Observer, this is the same instance as
                             // visibilityFlag.
-                            NewsTracker.INSTANCE.getReadyState().oOoOOO(this);
+                            NewsTracker.INSTANCE.getReadyState().removeObserver(this);
                             Fragment widgetFragment = null;
                             IDPWidget currentWidget = ToutiaoNewsWidget.getWidget(ToutiaoNewsWidget.this);
                             if (currentWidget != null) {
                                 widgetFragment = currentWidget.getFragment();
                             }
-                            if (WidgetSubscription.this.oO000Oo0())
+                            if (WidgetSubscription.this.isDisposed())
                                 return;
                             // A missing widget or fragment is reported as an IllegalStateException
                             // instead of a value. A value is followed by the completion call.
                             if (widgetFragment != null) {
-                                WidgetSubscription.this.observer.o0000ooO(widgetFragment);
-                                WidgetSubscription.this.observer.ooOOOoOo();
+                                WidgetSubscription.this.observer.onNext(widgetFragment);
+                                WidgetSubscription.this.observer.onComplete();
                             } else {
-                                WidgetSubscription.this.observer.oo0oooO0(new IllegalStateException("news fragment is null"));
+                                WidgetSubscription.this.observer.onError(new IllegalStateException("news fragment is null"));
                             }
                         }
                     }
@@ -200,15 +199,15 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
             }
 
             @Override
-            protected void oo0oooO0() {
+            protected void onDispose() {
                 // Uses the same observer instance that run registered.
-                NewsTracker.INSTANCE.getReadyState().oOoOOO(visibilityFlag);
+                NewsTracker.INSTANCE.getReadyState().removeObserver(visibilityFlag);
             }
 
             @Override
             public void run() {
                 // Waits for the ready state before handing out the widget's fragment.
-                NewsTracker.INSTANCE.getReadyState().oooO0oOo(visibilityFlag);
+                NewsTracker.INSTANCE.getReadyState().observeForever(visibilityFlag);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dn.vi.app.base.activity.ViActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.data.AppConfig;
-import com.tz.gg.appproxy.data.AppConfigHolder;
+import com.tz.gg.appproxy.data.AppConfigManager;
 import com.tz.gg.appproxy.vendorconfig.AdTabConfig;
 import com.tz.gg.kits.loader.NewsTabLoader;
 import com.tz.gg.kits.loader.ViTabLoader;
@@ -45,7 +45,7 @@ public final class TabsHelper {
     }
 
 
-    private TabItem buildTab(FragmentActivity activity, TabSet tabSet, AdTabConfig.TabInfo tabItem) {
+    private TabItem buildTab(FragmentActivity activity, TabSet tabSet, AdTabConfig.TabItem tabItem) {
         if (tabItem == null) {
             return null;
         }
@@ -99,7 +99,7 @@ public final class TabsHelper {
     }
 
     // Bit 4 of the mask means "use the default", which turns z on.
-    public static Observable loadTabContentDefaults(TabsHelper tabsHelper, FragmentActivity fragmentActivity, AdTabConfig.TabInfo tabItem, boolean z, int i, Object obj) {
+    public static Observable loadTabContentDefaults(TabsHelper tabsHelper, FragmentActivity fragmentActivity, AdTabConfig.TabItem tabItem, boolean z, int i, Object obj) {
         // Any other mask keeps the caller's z.
         if ((i & 4) != 0) {
             z = true;
@@ -108,7 +108,7 @@ public final class TabsHelper {
     }
 
 
-    public final AdTabConfig.TabInfo findTab(String type) {
+    public final AdTabConfig.TabItem findTab(String type) {
         return findTabInList(getAllTabs(), type);
     }
 
@@ -119,39 +119,39 @@ public final class TabsHelper {
         intent.putExtra("badge_able", z);
         // Receivers must listen for this action and read the "type" and "badge_able" extras under
         // these exact keys.
-        o0OOoO0O.oo0oOO0.oo0oooO0.oo0oooO0.ooOOOoOo(context).oO000Oo0(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
      * Returns the first matching entry and skips null entries. Returns null when nothing matches.
      */
-    public final AdTabConfig.TabInfo findTabInList(List<AdTabConfig.TabInfo> list, String type) {
-        Iterator<AdTabConfig.TabInfo> it = list.iterator();
+    public final AdTabConfig.TabItem findTabInList(List<AdTabConfig.TabItem> list, String type) {
+        Iterator<AdTabConfig.TabItem> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;
             }
             Object next = it.next();
-            AdTabConfig.TabInfo tabItem = (AdTabConfig.TabInfo) next;
+            AdTabConfig.TabItem tabItem = (AdTabConfig.TabItem) next;
             if (Intrinsics.areEqual(tabItem != null ? tabItem.getType() : null, type)) {
-                return (AdTabConfig.TabInfo) next;
+                return (AdTabConfig.TabItem) next;
             }
         }
     }
 
     // Configured tabs 1 to 4 in order; an entry is null where it isn't configured.
-    public final List<AdTabConfig.TabInfo> getAllTabs() {
-        List<AdTabConfig.TabInfo> arrayList = new ArrayList<>();
-        AppConfig appConfig = AppConfigHolder.INSTANCE.getAppConfig();
+    public final List<AdTabConfig.TabItem> getAllTabs() {
+        List<AdTabConfig.TabItem> arrayList = new ArrayList<>();
+        AppConfig appConfig = AppConfigManager.INSTANCE.getAppConfig();
         AdTabConfig tabControl = appConfig != null ? appConfig.getTabControl() : null;
         arrayList.add(tabControl != null ? tabControl.getTab1() : null);
-        AppConfig appConfig2 = AppConfigHolder.INSTANCE.getAppConfig();
+        AppConfig appConfig2 = AppConfigManager.INSTANCE.getAppConfig();
         AdTabConfig tabControl2 = appConfig2 != null ? appConfig2.getTabControl() : null;
         arrayList.add(tabControl2 != null ? tabControl2.getTab2() : null);
-        AppConfig appConfig3 = AppConfigHolder.INSTANCE.getAppConfig();
+        AppConfig appConfig3 = AppConfigManager.INSTANCE.getAppConfig();
         AdTabConfig tabControl3 = appConfig3 != null ? appConfig3.getTabControl() : null;
         arrayList.add(tabControl3 != null ? tabControl3.getTab3() : null);
-        AppConfig appConfig4 = AppConfigHolder.INSTANCE.getAppConfig();
+        AppConfig appConfig4 = AppConfigManager.INSTANCE.getAppConfig();
         AdTabConfig tabControl4 = appConfig4 != null ? appConfig4.getTabControl() : null;
         arrayList.add(tabControl4 != null ? tabControl4.getTab4() : null);
         return arrayList;
@@ -193,7 +193,7 @@ public final class TabsHelper {
                     Observable<Fragment> loader = tabItem.getLoader();
                     if (loader != null) {
                         // waits for the loader's fragment
-                        fragment = loader.oooo00Oo();
+                        fragment = loader.blockingFirst();
                     }
                 } catch (Throwable th) {
                     // A failed load leaves the fragment null. The tab is not dropped here;
@@ -218,7 +218,7 @@ public final class TabsHelper {
         return mutableList;
     }
 
-    public final Observable<Fragment> loadTabContent(FragmentActivity activity, AdTabConfig.TabInfo tab, boolean z) {
+    public final Observable<Fragment> loadTabContent(FragmentActivity activity, AdTabConfig.TabItem tab, boolean z) {
         String type = tab.getType();
         switch (type.hashCode()) {
             case 51:
@@ -251,7 +251,7 @@ public final class TabsHelper {
         ArrayList<TabItem> arrayList = new ArrayList<>();
         // Keeps config order 1 to 4 but leaves out unconfigured or unbuildable tabs, so a list
         // index need not equal the type number.
-        for (AdTabConfig.TabInfo tabItem : getAllTabs()) {
+        for (AdTabConfig.TabItem tabItem : getAllTabs()) {
             TabItem buildTab = INSTANCE.buildTab(activity, tabView, tabItem);
             if (buildTab != null) {
                 arrayList.add(buildTab);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 /**
  * Activity base: onCreate runs [onPreInit] with the saved state, then [onInit].
  */
-abstract class BaseAppActivity : AppCompatActivity() {
+abstract class BaseAppActivity : AppCompatActivity(), com.dn.vi.app.base.activity.ViActivity {
 
     val mainScope: CoroutineScope = MainScope()
 

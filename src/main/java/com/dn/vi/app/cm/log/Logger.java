@@ -23,6 +23,35 @@ public final class Logger {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static ScopedLogger scoped(String scope) {
+        return new ScopedLogger(scope);
+    }
+
+    /** Lines of one scope, by level. */
+    public static final class ScopedLogger {
+        private final String scope;
+
+        ScopedLogger(String scope) {
+            this.scope = scope;
+        }
+
+        public void debug(String msg) {
+            Log.d(scope, String.valueOf(msg));
+        }
+
+        public void info(String msg) {
+            Log.i(scope, String.valueOf(msg));
+        }
+
+        public void warn(String msg) {
+            Log.w(scope, String.valueOf(msg));
+        }
+
+        public void error(String msg) {
+            Log.e(scope, String.valueOf(msg));
+        }
+    }
+
     public static final class TagLogger {
         private final String tag;
 

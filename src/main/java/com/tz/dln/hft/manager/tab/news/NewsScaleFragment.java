@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.fragment.BaseBindingFragment;
-import com.vellafen.api.data.ApiCallback;
-import com.vellafen.api.data.ApiResponse;
+import com.vellafen.api.common.ApiResult;
+import com.vellafen.api.common.Consumer;
 import com.vellafen.openlib.ext.ViewClicks;
-import com.vellafen.openlib.ui.scale.ChooseTextScaleDialogFragment;
+import com.vellafen.openlib.splash.dialog.textscale.TextScaleDialog;
 import com.vellafen.openlib.util.FragmentHelper;
 import com.vellafen.openlib.util.LogUtil;
-import com.tz.dln.hft.binding.FragmentNewsScaleBinding;
+import com.tz.dln.hft.binding.CalendarFragmentBinding;
 import com.tz.gg.appproxy.EventTracker;
 import com.tz.gg.kits.date.DateViewModel;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 @Route(path = "/app/scale/news")
-public final class NewsScaleFragment extends BaseBindingFragment<FragmentNewsScaleBinding> {
+public final class NewsScaleFragment extends BaseBindingFragment<CalendarFragmentBinding> {
     /**
      * Scoped to the host activity, so other fragments of the same activity share this instance and
      * it outlives this fragment's view. It is created on first access, which needs the fragment
@@ -87,9 +87,9 @@ public final class NewsScaleFragment extends BaseBindingFragment<FragmentNewsSca
         NewsScaleViewModel newsViewModel = getNewsViewModel();
         FragmentActivity requireActivity = requireActivity();
         // The callback hands the response to showResponse through dispatchResponse.
-        newsViewModel.loadData(requireActivity, getType(), new ApiCallback<ApiResponse<Fragment>>() {
+        newsViewModel.loadData(requireActivity, getType(), new Consumer<ApiResult<Fragment>>() {
             @Override
-            public final void onResult(ApiResponse<Fragment> response) {
+            public final void accept(ApiResult<Fragment> response) {
                 LogUtil.INSTANCE.d("NewsScaleFragment", "loadTabData: response:" + response);
                 NewsScaleFragment.dispatchResponse(NewsScaleFragment.this, response);
             }
@@ -139,7 +139,7 @@ public final class NewsScaleFragment extends BaseBindingFragment<FragmentNewsSca
 
             public final void onTextScaleClick(View view) {
                 EventTracker.INSTANCE.onEvent("top_font_click");
-                ChooseTextScaleDialogFragment.Companion.newInstance().showDialog(getChildFragmentManager(), "ChooseTextScaleDialogFragment");
+                TextScaleDialog.Companion.create().show(getChildFragmentManager(), "ChooseTextScaleDialogFragment");
             }
         });
     }
@@ -153,7 +153,7 @@ public final class NewsScaleFragment extends BaseBindingFragment<FragmentNewsSca
      * A response with no fragment leaves the loading layout up as a failure panel. The spinner is
      * hidden and the response message is shown, or an empty text when the message is null.
      */
-    private final void showResponse(ApiResponse<Fragment> response) {
+    private final void showResponse(ApiResult<Fragment> response) {
         Fragment fragment = response.getData();
         if (fragment != null) {
             hideLoading();
@@ -173,13 +173,13 @@ public final class NewsScaleFragment extends BaseBindingFragment<FragmentNewsSca
      * Static entry point used by the loadData callback. It takes the raw ApiResponse type and
      * passes it on unchanged.
      */
-    public static final void dispatchResponse(NewsScaleFragment newsScaleFragment, ApiResponse response) {
+    public static final void dispatchResponse(NewsScaleFragment newsScaleFragment, ApiResult response) {
         newsScaleFragment.showResponse(response);
     }
 
     @Override
-    public FragmentNewsScaleBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FragmentNewsScaleBinding inflate = FragmentNewsScaleBinding.inflate(layoutInflater, viewGroup, false);
+    public CalendarFragmentBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        CalendarFragmentBinding inflate = CalendarFragmentBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
 

@@ -8,7 +8,7 @@ import com.vellafen.api.common.ApiResult
 import com.vellafen.api.common.Consumer
 import com.tz.gg.kits.newtab.TabsHelper
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oOOOO0Oo.oo00
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class NewsScaleViewModel : ViewModel() {
     fun loadData(
@@ -23,13 +23,13 @@ class NewsScaleViewModel : ViewModel() {
     }
 
     private suspend fun loadDataSync(activity: FragmentActivity, type: String): ApiResult<Fragment> {
-        val tabItem = TabsHelper.findTab(type)
+        val tabItem = TabsHelper.INSTANCE.findTab(type)
         val ret: ApiResult<Fragment>? = if (tabItem == null) {
             ApiResult.error(msg = "")
         } else {
-            val content = TabsHelper.loadTabContent(activity, tabItem, false)
+            val content = TabsHelper.INSTANCE.loadTabContent(activity, tabItem, false)
             try {
-                val fragment = content.oo00()
+                val fragment = content.awaitFirstOrNull()
                 if (fragment != null) ApiResult.success(fragment)
                 else ApiResult.error(msg = "")
             } catch (e: Throwable) {

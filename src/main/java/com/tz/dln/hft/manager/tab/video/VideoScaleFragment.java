@@ -18,13 +18,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.fragment.ActivityHelper;
 import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
-import com.vellafen.api.data.ApiCallback;
-import com.vellafen.api.data.ApiResponse;
-import com.vellafen.openlib.ui.dialog.textscale.ChooseTextScaleDialogFragment;
+import com.vellafen.api.common.ApiResult;
+import com.vellafen.api.common.Consumer;
+import com.vellafen.openlib.splash.dialog.textscale.TextScaleDialog;
 import com.vellafen.openlib.util.FragmentHelper;
 import com.vellafen.openlib.util.LogUtil;
-import com.vellafen.openlib.view.ViewClicks;
-import com.tz.dln.hft.binding.FragmentNewsScaleBinding;
+import com.vellafen.openlib.ext.ViewClicks;
+import com.tz.dln.hft.binding.CalendarFragmentBinding;
 import com.tz.dln.hft.manager.tab.news.NewsScaleViewModel;
 import com.tz.gg.appproxy.EventTracker;
 import com.tz.gg.appproxy.data.AppConfig;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/app/scale/video")
-public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsScaleBinding> {
+public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragmentBinding> {
     private HashMap findViewCache;
     private final Lazy newsViewModelLazy;
     private final Lazy kitsViewModelLazy;
@@ -74,7 +74,7 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
     }
 
     private final void setupTextScaleClick() {
-        ImageView titleTextScaleIv = ((FragmentNewsScaleBinding) getBinding()).titleTextScaleIv;
+        ImageView titleTextScaleIv = ((CalendarFragmentBinding) getBinding()).titleTextScaleIv;
         Intrinsics.checkNotNullExpressionValue(titleTextScaleIv, "binding.titleTextScaleIv");
         ViewClicks.setOnClick(titleTextScaleIv, new Function1<View, Unit>() {
             @Override
@@ -82,7 +82,7 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
                 BaseDialogFragment dialog;
                 Intrinsics.checkNotNullParameter(it, "it");
                 EventTracker.INSTANCE.onEvent("top_font_click");
-                dialog = ChooseTextScaleDialogFragment.Companion.newInstance();
+                dialog = TextScaleDialog.Companion.create();
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 dialog.show(childFragmentManager, "ChooseTextScaleDialogFragment");
@@ -104,9 +104,9 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
         if ((appConfig != null ? appConfig.getMsgConfig() : null) == null) {
             // The response is handled by the same method as the other path, so both sources end in
             // showTabContent.
-            getNewsViewModel().loadData(activity, getTabType(), new ApiCallback<ApiResponse<Fragment>>() {
+            getNewsViewModel().loadData(activity, getTabType(), new Consumer<ApiResult<Fragment>>() {
                 @Override
-                public final void onResponse(ApiResponse<Fragment> response) {
+                public final void accept(ApiResult<Fragment> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
                     LogUtil.INSTANCE.log("NewsScaleFragment", "loadTabData: response:" + response);
                     VideoScaleFragment.handleTabResponse(VideoScaleFragment.this, response);
@@ -122,22 +122,22 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
                 Intrinsics.checkNotNullParameter(it, "it");
                 String message = it.getMessage();
                 VideoScaleFragment.handleTabResponse(VideoScaleFragment.this,
-                        ApiResponse.Companion.error(1, message == null ? "" : message));
+                        ApiResult.Companion.error(1, message == null ? "" : message));
                 return Unit.INSTANCE;
             }
         };
         // The loader result, the error callback and the success callback are all passed here. The
         // success callback wraps the fragment as a success response.
-        oOOO00oo.oo0oooO0.oo0oooO0.oooo00Oo.oo0oooO0.oO0OO(
-                new FragmentLoader(null, this, false, false, false, true).load(), onError, null,
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
+                new FragmentLoader(null, this, false, false, false, true).load(), onError, () -> Unit.INSTANCE,
                 new Function1<Fragment, Unit>() {
             @Override
             public final Unit invoke(Fragment it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                VideoScaleFragment.handleTabResponse(VideoScaleFragment.this, ApiResponse.Companion.success(it));
+                VideoScaleFragment.handleTabResponse(VideoScaleFragment.this, ApiResult.Companion.success(it));
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
     }
 
     /**
@@ -146,13 +146,13 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
      */
     private final void initTitleViews() {
         loadTabData();
-        TextView titleTimeTv = ((FragmentNewsScaleBinding) getBinding()).titleTimeTv;
+        TextView titleTimeTv = ((CalendarFragmentBinding) getBinding()).titleTimeTv;
         Intrinsics.checkNotNullExpressionValue(titleTimeTv, "binding.titleTimeTv");
         titleTimeTv.setText("热门视频");
-        TextView titleDateTv = ((FragmentNewsScaleBinding) getBinding()).titleDateTv;
+        TextView titleDateTv = ((CalendarFragmentBinding) getBinding()).titleDateTv;
         Intrinsics.checkNotNullExpressionValue(titleDateTv, "binding.titleDateTv");
         titleDateTv.setText("");
-        TextView titleWeekTv = ((FragmentNewsScaleBinding) getBinding()).titleWeekTv;
+        TextView titleWeekTv = ((CalendarFragmentBinding) getBinding()).titleWeekTv;
         Intrinsics.checkNotNullExpressionValue(titleWeekTv, "binding.titleWeekTv");
         titleWeekTv.setText("");
     }
@@ -161,14 +161,14 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
      * Shows the loaded tab fragment, or the failure message when the response carries no fragment.
      * Both success and error responses arrive here through handleTabResponse.
      */
-    private final void showTabContent(ApiResponse<Fragment> response) {
+    private final void showTabContent(ApiResult<Fragment> response) {
         Fragment fragment = response.getData();
         if (fragment != null) {
             hideLoading();
             FragmentHelper helper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            FrameLayout contentLayout = ((FragmentNewsScaleBinding) getBinding()).contentLayout;
+            FrameLayout contentLayout = ((CalendarFragmentBinding) getBinding()).contentLayout;
             Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
             // The tab fragment replaces whatever the child fragment manager holds in
             // contentLayout, so a repeated load swaps the content instead of stacking it.
@@ -179,10 +179,10 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
         // progress bar is set to GONE (8) and the text shows the response message, or empty text
         // when that message is null.
         showLoading();
-        View loadingPb = ((FragmentNewsScaleBinding) getBinding()).loadingPb;
+        View loadingPb = ((CalendarFragmentBinding) getBinding()).loadingPb;
         Intrinsics.checkNotNullExpressionValue(loadingPb, "binding.loadingPb");
         loadingPb.setVisibility(8);
-        TextView loadingTv = ((FragmentNewsScaleBinding) getBinding()).loadingTv;
+        TextView loadingTv = ((CalendarFragmentBinding) getBinding()).loadingTv;
         Intrinsics.checkNotNullExpressionValue(loadingTv, "binding.loadingTv");
         String message = response.getMessage();
         loadingTv.setText(message == null ? "" : message);
@@ -193,22 +193,22 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
     }
 
     private final void showLoading() {
-        View loadingLayout = ((FragmentNewsScaleBinding) getBinding()).loadingLayout;
+        View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         loadingLayout.setVisibility(0);
     }
 
     private final void hideLoading() {
-        View loadingLayout = ((FragmentNewsScaleBinding) getBinding()).loadingLayout;
+        View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         loadingLayout.setVisibility(8);
     }
 
     @Override
-    public FragmentNewsScaleBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public CalendarFragmentBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentNewsScaleBinding binding = FragmentNewsScaleBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "FragmentNewsScaleBinding…flater, container, false)");
+        CalendarFragmentBinding binding = CalendarFragmentBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "CalendarFragmentBinding…flater, container, false)");
         return binding;
     }
 
@@ -254,7 +254,7 @@ public final class VideoScaleFragment extends BaseBindingFragment<FragmentNewsSc
     /**
      * This static bridge lets the anonymous callbacks reach the private showTabContent.
      */
-    public static final void handleTabResponse(VideoScaleFragment fragment, ApiResponse response) {
+    public static final void handleTabResponse(VideoScaleFragment fragment, ApiResult response) {
         fragment.showTabContent(response);
     }
 }
