@@ -240,7 +240,13 @@ public class Prepare {
                 Path d = dest.resolve(n).normalize();
                 if (!d.startsWith(dest) || Files.exists(d)) continue;
                 Files.createDirectories(d.getParent());
-                Files.copy(in, d);
+                if (n.startsWith("com/alibaba/android/arouter/") && n.endsWith(".class")) {
+                    // ARouter's runtime also tests for android.support.v4.app.Fragment: AndroidX's instead.
+                    Files.write(d, replace(in.readAllBytes(), utf8("android.support.v4.app.Fragment".replace('.', '/')),
+                            utf8("androidx/fragment/app/Fragment")));
+                } else {
+                    Files.copy(in, d);
+                }
             }
         }
     }

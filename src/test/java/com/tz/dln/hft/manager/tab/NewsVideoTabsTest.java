@@ -1,0 +1,70 @@
+package com.tz.dln.hft.manager.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.qq.v.cl.MainActivity;
+import com.tz.dln.hft.manager.tab.news.NewsScaleFragment;
+import com.tz.gg.appproxy.data.AppConfig;
+import com.tz.gg.appproxy.data.AppConfigManager;
+
+import cn.clqandroidzh.itnctsratio.hm.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** N1/N4/N5/N8: the news tab of the main screen shows the Toutiao news page of config tab "4". */
+@RunWith(RobolectricTestRunner.class)
+public class NewsVideoTabsTest {
+
+    private static void config(String json) {
+        AppConfigManager.update(new Gson().fromJson(json, AppConfig.class));
+    }
+
+    private static String dataConfig() throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get("stubs/appconfig/app_config.json")), "UTF-8");
+        return new Gson().fromJson(data, com.google.gson.JsonObject.class)
+                .getAsJsonObject("configs").getAsJsonObject("default").toString();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void newsTabShowsNewsPage() throws Exception {
+        config(dataConfig());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsScaleFragment news = find(activity.getSupportFragmentManager(), NewsScaleFragment.class);
+        assertNotNull(news);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = news.requireView();
+        assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
+        Fragment content = news.getChildFragmentManager().findFragmentById(R.id.content_layout);
+        // The news SDK's (stand-in) page, put in place once the SDK reported ready.
+        assertNotNull(content);
+        assertTrue(content.isAdded());
+        assertTrue(((TextView) root.findViewById(R.id.title_week_tv)).getText().toString().startsWith("星期"));
+    }
+}
