@@ -14,7 +14,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.qq.v.cl.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.tz.dln.hft.manager.tab.news.NewsScaleFragment;
+import com.tz.dln.hft.manager.tab.video.VideoScaleFragment;
+import com.tz.gg.kits.newtab.entity.TabItem;
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.appproxy.data.AppConfigManager;
 
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** N1/N4/N5/N8: the news tab of the main screen shows the Toutiao news page of config tab "4". */
+/** N1/N2/N4/N5/N8/N9: the news tab of the main screen shows the Toutiao news page of config tab "4". */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoTabsTest {
 
@@ -66,5 +69,36 @@ public class NewsVideoTabsTest {
         assertNotNull(content);
         assertTrue(content.isAdded());
         assertTrue(((TextView) root.findViewById(R.id.title_week_tv)).getText().toString().startsWith("星期"));
+    }
+
+    @Test
+    public void newsLoadErrorTurnsLoadingIntoErrorText() throws Exception {
+        // Review mode: the news loader refuses, and the loading panel shows why.
+        config(dataConfig().replace("\"audit\":false", "\"audit\":true"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = find(activity.getSupportFragmentManager(), NewsScaleFragment.class).requireView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.loading_layout).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.loading_pb).getVisibility());
+        assertEquals("audit on, no news", ((TextView) root.findViewById(R.id.loading_tv)).getText().toString());
+    }
+
+    @Test
+    public void videoTabShowsContentPage() throws Exception {
+        config(dataConfig());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = activity.findViewById(R.id.main_bottom_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabItem item = (TabItem) tabs.getTabAt(i).getTag();
+            if ("3".equals(item.getId())) tabs.getTabAt(i).select();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoScaleFragment video = find(activity.getSupportFragmentManager(), VideoScaleFragment.class);
+        assertNotNull(video);
+        View root = video.requireView();
+        assertEquals("热门视频", ((TextView) root.findViewById(R.id.title_time_tv)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
+        assertNotNull(video.getChildFragmentManager().findFragmentById(R.id.content_layout));
     }
 }
