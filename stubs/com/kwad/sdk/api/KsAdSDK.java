@@ -1,13 +1,14 @@
 package com.kwad.sdk.api;
 
+import android.content.Context;
+
 /**
- * Stand-in for Kuaishou's content SDK (not served here): its load manager gives content pages
- * whose fragment is a plain, empty one.
+ * Stand-in for the Kuaishou ad SDK entry (not served): init and the load manager.
  */
-public final class KsAdSDK {
+public class KsAdSDK {
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
 
-    private KsAdSDK() {
+    public static void init(Context context, SdkConfig config) {
     }
 
     public static KsLoadManager getLoadManager() {

@@ -1,7 +1,9 @@
 package com.kwad.sdk.api;
 
-/** Stand-in for Kuaishou's ad scene (not served here): the position id. */
-public final class KsScene {
+/**
+ * Stand-in for the Kuaishou ad placement (not served).
+ */
+public class KsScene {
     private final long posId;
 
     private KsScene(long posId) {
@@ -12,7 +14,7 @@ public final class KsScene {
         return posId;
     }
 
-    public static final class Builder {
+    public static class Builder {
         private final long posId;
 
         public Builder(long posId) {

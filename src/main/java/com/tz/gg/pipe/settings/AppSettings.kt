@@ -27,6 +27,6 @@ class AppSettings private constructor(context: Context) {
         private var instance: AppSettings? = null
 
         @JvmStatic
-        fun getInstance(): AppSettings = instance ?: AppSettings(AppContextHolder.context).also { instance = it }
+        fun getInstance(): AppSettings = instance ?: AppSettings(AppContextHolder.getContext()).also { instance = it }
     }
 }

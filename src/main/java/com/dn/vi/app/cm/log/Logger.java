@@ -3,10 +3,11 @@ package com.dn.vi.app.cm.log;
 import android.util.Log;
 
 /**
- * App logging to logcat under the tag "vi", or a caller's tag through {@link #getLogger}.
+ * App logging to logcat under the tag "vi", or a caller's tag through {@link #scoped} / {@link #getLogger}.
  */
 public final class Logger {
-    private static final String TAG = "vi";
+    public static final Logger INSTANCE = new Logger();
+    public static final String TAG = "vi";
 
     private Logger() {
     }
@@ -15,40 +16,98 @@ public final class Logger {
         return new TagLogger(tag);
     }
 
+    public static Scoped scoped(String tag) {
+        return new Scoped(tag);
+    }
+
     public static void log(String msg) {
         Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
     }
 
     public static void logError(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static ScopedLogger scoped(String scope) {
-        return new ScopedLogger(scope);
+    public static void error(Throwable e, String msg) {
+        Log.e(TAG, msg, e);
     }
 
-    /** Lines of one scope, by level. */
-    public static final class ScopedLogger {
-        private final String scope;
+    /** Logs under one tag. */
+    public static class Scope {
+        private final String tag;
 
-        ScopedLogger(String scope) {
-            this.scope = scope;
+        public Scope(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void d(String msg) {
+            Log.d(tag, String.valueOf(msg));
         }
 
         public void debug(String msg) {
-            Log.d(scope, String.valueOf(msg));
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void verbose(String msg) {
+            Log.v(tag, String.valueOf(msg));
+        }
+
+        public void i(String msg) {
+            Log.i(tag, String.valueOf(msg));
         }
 
         public void info(String msg) {
-            Log.i(scope, String.valueOf(msg));
+            Log.i(tag, String.valueOf(msg));
         }
 
         public void warn(String msg) {
-            Log.w(scope, String.valueOf(msg));
+            Log.w(tag, String.valueOf(msg));
+        }
+
+        public void warnf(String format, Object... args) {
+            Log.w(tag, String.format(format, args));
+        }
+
+        public void e(String msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
+
+        public void error(Throwable e, String msg) {
+            Log.e(tag, msg, e);
         }
 
         public void error(String msg) {
-            Log.e(scope, String.valueOf(msg));
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+
+    /** A scope under the name some callers give it. */
+    public static class ScopedLogger extends Scope {
+        ScopedLogger(String tag) {
+            super(tag);
+        }
+    }
+
+    /** The scope that {@link #scoped} gives. */
+    public static final class Scoped extends ScopedLogger {
+        Scoped(String tag) {
+            super(tag);
         }
     }
 
