@@ -19,7 +19,7 @@ import com.dn.vi.app.repo.kv.KvStore;
 import com.google.gson.Gson;
 import com.qq.zone.lock.LockScreenActivity;
 import com.tz.gg.appproxy.EventTracker;
-import com.tz.gg.appproxy.data.AdxConfigManager;
+import com.tz.gg.appproxy.data.AppConfigManager;
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.pipe.EventPipe;
 import com.tz.gg.pipe.lock.Locker;
@@ -67,7 +67,7 @@ public class LockScreenFlowTest {
     }
 
     private void config(String json) {
-        AdxConfigManager.update(new Gson().fromJson(json, AppConfig.class));
+        AppConfigManager.update(new Gson().fromJson(json, AppConfig.class));
     }
 
     /** The screen-off flow of the receiver the watcher registered (one per process). */
