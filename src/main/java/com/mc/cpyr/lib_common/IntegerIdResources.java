@@ -7,4 +7,8 @@ package com.mc.cpyr.lib_common;
 public class IntegerIdResources {
     public static final int integer1 = 0;
     public static final int integer2 = 10;
+
+    /** Data-binding ids (BR) of the module's bound variables: every field, and the progress bar. */
+    public static final int all = integer1;
+    public static final int progressLayout = 1;
 }

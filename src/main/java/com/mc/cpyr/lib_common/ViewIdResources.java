@@ -158,4 +158,20 @@ public final class ViewIdResources {
     public static final int viewId132 = R.id.cellview_btn_charge_pm;
     public static final int viewId133 = R.id.cellview_btn_disconnect;
     public static final int viewId134 = R.id.imgs_btn_imgs_cancel;
+    // Views the module's code looks up by name.
+    public static final int viewMoneyTv = R.id.viewMoneyTv;
+    public static final int viewMoneyBg = R.id.viewMoneyBg;
+    public static final int viewMoneyCountDownGroup = R.id.viewMoneyCountDownGroup;
+    public static final int viewMoneyCountDownTv = R.id.viewMoneyCountDownTv;
+    public static final int detailLayout = R.id.detailLayout;
+    public static final int titleText = R.id.titleText;
+    public static final int iconImage = R.id.iconImage;
+    public static final int valueText = R.id.valueText;
+    public static final int labelText = R.id.labelText;
+    public static final int actionButton = R.id.actionButton;
+    public static final int goldView = R.id.goldView;
+    public static final int descriptionText = R.id.descriptionText;
+    public static final int closeImage = R.id.closeImage;
+    public static final int container = R.id.container;
+    public static final int progressBar = R.id.progressBar;
 }

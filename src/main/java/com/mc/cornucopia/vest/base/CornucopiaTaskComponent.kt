@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dn.vi.app.base.context.AppContextHolder
+import com.dn.vi.app.base.app.AppContextHolder
 import com.dn.vi.app.cm.log.VLog
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.dialog.vest.CardReissueDialog
@@ -65,14 +65,14 @@ class CornucopiaTaskComponent() :CornucopiaTaskPresenter{
                     val totalCoin=CornucopiaConfig.getInstance().totalCoin+coinCount
                     showRedPacketDialog(coinCount,totalCoin,100f)
                     CornucopiaConfig.getInstance().addCoin(coinCount)
-                    mView.updateTaskStatus(position,false)
+                    mView.setTaskState(position,false)
                     refreshTaskStatus(0)
                 }
                 1->{
                     GameReporter.reportCardReissueTask()
                     val coinCount = CornucopiaConfig.getInstance().randomCoin()
                     showCardReissueDialog(coinCount,0) {
-                        mView.updateTaskStatus(position,false)
+                        mView.setTaskState(position,false)
                         // The card is only marked reissued when cardData already holds a value.
                         vm.cardData.value?.reissued = true
                         CornucopiaConfig.getInstance().addCoin(coinCount)
@@ -92,7 +92,7 @@ class CornucopiaTaskComponent() :CornucopiaTaskPresenter{
                         // claimRedPacket can remove a task and shift the click position in the
                         // meantime.
                         val position = mView.getTasks().indexOfFirst { it.type == 3 } // 找到该任务在视图中的索引位置
-                        mView.updateTaskStatus(position,false)
+                        mView.setTaskState(position,false)
 
                         val totalCoin=CornucopiaConfig.getInstance().totalCoin+coinCount
                         showRedPacketDialog(coinCount,totalCoin,100f)
@@ -127,7 +127,7 @@ class CornucopiaTaskComponent() :CornucopiaTaskPresenter{
     }
 
     companion object LoggerHolder{
-        private fun getLogger(): VLog.Scoped {
+        private fun getLogger(): VLog.Logger {
             return VLog.scoped("CornucopiaTaskComponent")
         }
     }
@@ -179,7 +179,7 @@ class CornucopiaTaskComponent() :CornucopiaTaskPresenter{
     }
 
     // 获取应用上下文
-    private fun getAppContext(): Context =  AppContextHolder.getContext()
+    private fun getAppContext(): Context =  AppContextHolder.context
 
     // 用视图中的任务状态更新本地任务列表
     private fun refreshTaskStatus(type: Int){
@@ -212,7 +212,7 @@ class CornucopiaTaskComponent() :CornucopiaTaskPresenter{
             showRedPacketDialog(oldGold,totalCoin,currCoin)
             //更新金币数量
             CornucopiaConfig.getInstance().addCoin(oldGold)
-            mView.updateTaskStatus(position,false)
+            mView.setTaskState(position,false)
             refreshTaskStatus(2)
         }
     }

@@ -3,7 +3,7 @@ package com.mc.cornucopia.vest.base;
 import java.util.List;
 
 import com.mc.cpyr.lib_common.ui.IView;
-import com.mc.cpyr.lib_coremodel.model.task.TaskItem;
+import com.mc.cpyr.lib_coremodel.model.TaskData.TaskItem;
 
 /**
  * The controller calls the show methods according to game config flags, and only on a non-null
@@ -27,6 +27,8 @@ public interface CornucopiaTaskDisplay extends IView {
 
     void setStageTips(String tips);
 
-    void setAdapterClickListener(com.chad.library.oo0oooO0.oo0oooO0.o0O0OO0o.ooOOOoOo listener);
+    void setAdapterClickListener(com.chad.library.adapter.base.listener.OnItemClickListener listener);
+
+    void notifyTasksChanged();
 
 }

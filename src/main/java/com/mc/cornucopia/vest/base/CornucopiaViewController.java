@@ -11,7 +11,7 @@ import com.dn.vi.app.cm.log.Logger;
 import com.dn.vi.app.cm.log.Logger.ScopedLogger;
 import com.mc.cpye.vest.base.view.CornucopiaMainView;
 import com.mc.cpye.vest.base.view.CornucopiaTaskView;
-import com.mc.cpyr.lib_common.viewmodel.BaseViewModel;
+import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.mc.cpyr.lib_common.page.gameconfig.GameConfig;
 import com.mc.cpyr.lib_common.page.gameconfig.GameConfigManager;
 import com.tz.gg.pipe.core.PipeManager;
@@ -179,7 +179,7 @@ public final class CornucopiaViewController implements ICornucopiaViewController
         if (pipe.getConfig() != null) {
             if (pipe.isEnabled()) {
                 if (mainTaskComponent != null) {
-                    mainTaskComponent.onPipeReady();
+                    mainTaskComponent.claimRedPacket();
                 }
             }
         }

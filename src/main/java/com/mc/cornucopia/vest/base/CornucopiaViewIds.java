@@ -44,6 +44,15 @@ public final class CornucopiaViewIds {
     public static final int viewId36;
     public static final int viewId37;
 
+    // Views of the task row, found by name.
+    public static final int taskIcon = R.id.taskIcon;
+    public static final int taskTitle = R.id.taskTitle;
+    public static final int taskDesc = R.id.taskDesc;
+    public static final int taskReward = R.id.taskReward;
+    public static final int taskButtonText = R.id.taskButtonText;
+    public static final int firstTaskGuide = R.id.firstTaskGuide;
+    public static final int firstTaskHint = R.id.firstTaskHint;
+
     static {
         // Values rise by one through viewId29.
         viewId01 = 2131362098;

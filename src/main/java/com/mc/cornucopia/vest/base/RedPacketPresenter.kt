@@ -18,7 +18,7 @@ import com.mc.cpyr.lib_common.dialog.vest.StageDialog
 import com.mc.cpyr.lib_common.dialog.vest.UnRedPacketDialog
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import com.mc.cpyr.lib_common.lottery.DialogHelper
-import com.mc.cpyr.lib_common.viewmodel.BaseViewModel
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.page.config.CornucopiaConfig
 import com.mc.cpyr.lib_common.tracking.GameReporter
 import com.mc.cpyr.lib_common.stats.stage.StageReporter
@@ -57,7 +57,7 @@ class RedPacketPresenter : RedPacketContract {
 
     private var makeMoneyClickListener: View.OnClickListener? = View.OnClickListener {
         GameReporter.reportMakeMoney()
-        mView.playMakeMoney()
+        mView.onLotteryReady()
     }
 
     private var withdrawClickListener: View.OnClickListener? = View.OnClickListener {
@@ -175,13 +175,13 @@ class RedPacketPresenter : RedPacketContract {
         val stage = vm.progressLiveData().value?.stage
         if (stage != null) {
             if (to >= stage.threshold) {
-                vm.tipsLiveData().oo0oOO0("已赚" + stage.threshold + "元,点击开红包")
+                vm.tipsLiveData().setValue("已赚" + stage.threshold + "元,点击开红包")
             } else {
-                vm.tipsLiveData().oo0oOO0("再赚" + CornucopiaConfig.instance().convertMoney(stage.threshold - to) + "元开红包")
+                vm.tipsLiveData().setValue("再赚" + CornucopiaConfig.instance().convertMoney(stage.threshold - to) + "元开红包")
             }
             log.i("start progress anim")
             // The value is truncated for the progress bar, so 66.9 is drawn as 66.
-            mView.animateProgress(to.toInt(), stage.threshold)
+            mView.updateProgress(to.toInt(), stage.threshold)
         }
         vm.refreshRewards()
     }
@@ -195,7 +195,7 @@ class RedPacketPresenter : RedPacketContract {
 
     private fun resetStepCount() {
         // Only the view is reset; stepCounter keeps its value.
-        mView.resetProgress(50)
+        mView.showCashCard(50)
     }
 
     private fun showGuideDialogOf(stage: Int) {
@@ -253,7 +253,7 @@ class RedPacketPresenter : RedPacketContract {
         }
         vm.progressLiveData().value?.setStep(stepCounter)
         CornucopiaConfig.instance().updateMoney(awardMoney)
-        mView.updateStep(stepCounter)
+        mView.setCountDown(stepCounter)
         checkProgressMilestone()
     }
 
@@ -303,7 +303,7 @@ class RedPacketPresenter : RedPacketContract {
             // which overrides local counting.
             animateMoney(displayedMoney, CornucopiaConfig.instance().nextTarget())
             stepCounter = it.stepCount
-            mView.updateStep(stepCounter)
+            mView.setCountDown(stepCounter)
         }
         vm.stageLiveData().observe(lifecycleOwner) { amount ->
             mainComponent.showDialog(
@@ -316,17 +316,17 @@ class RedPacketPresenter : RedPacketContract {
                 when (amount) {
                     70 -> {
                         vm.progressLiveData().value?.stage?.updateProgress(80)
-                        mView.animateProgress(displayedMoney.toInt(), 80)
+                        mView.updateProgress(displayedMoney.toInt(), 80)
                     }
 
                     80 -> {
                         vm.progressLiveData().value?.stage?.updateProgress(88)
-                        mView.animateProgress(displayedMoney.toInt(), 88)
+                        mView.updateProgress(displayedMoney.toInt(), 88)
                     }
 
                     88 -> {
                         vm.progressLiveData().value?.stage?.updateProgress(100)
-                        mView.animateProgress(displayedMoney.toInt(), 100)
+                        mView.updateProgress(displayedMoney.toInt(), 100)
                     }
                 }
                 val rand = CornucopiaConfig.instance().randomMoney()

@@ -31,6 +31,8 @@ public abstract class CashProgressBinding extends ViewDataBinding {
 
     public final AppCompatTextView valueText;
 
+    public final AppCompatTextView amountText;
+
     protected CashProgressBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageButton closeButton, AppCompatButton confirmButton, CashProgressLayout progressLayout, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView hintText) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
@@ -39,6 +41,18 @@ public abstract class CashProgressBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.valueText = valueText;
         this.hintText = hintText;
+        this.amountText = null;
+    }
+
+    protected CashProgressBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageButton closeButton, AppCompatButton confirmButton, CashProgressLayout progressLayout, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView hintText, AppCompatTextView amountText) {
+        super(bindingComponent, root, localFieldCount);
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
+        this.progressLayout = progressLayout;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.hintText = hintText;
+        this.amountText = amountText;
     }
 
     @Deprecated

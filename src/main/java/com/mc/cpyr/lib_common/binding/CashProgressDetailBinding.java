@@ -225,6 +225,15 @@ public class CashProgressDetailBinding extends CashBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == IntegerIdResources.progressLayout) {
+            setProgressLayout((CashProgressLayout) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {

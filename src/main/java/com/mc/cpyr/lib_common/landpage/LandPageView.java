@@ -46,7 +46,7 @@ public final class LandPageView extends BaseLandPageView {
 
         this.binding = inflate;
         inflate.getRoot().setBackgroundDrawable(
-                Shapes.INSTANCE.roundRectDrawable(-1, org.jetbrains.anko.ooOOOoOo.ooOOOoOo(context, 5))
+                Shapes.INSTANCE.roundRectDrawable(-1, org.jetbrains.anko.DimensionsKt.dip(context, 5))
         );
     }
 

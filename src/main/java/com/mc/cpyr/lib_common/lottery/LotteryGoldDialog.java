@@ -61,7 +61,7 @@ public final class LotteryGoldDialog extends BaseBindingDialog<LotteryGoldBindin
                         lotteryRedPacketSucCloseIv3.setText("");
 
                         AppCompatTextView lotteryRedPacketSucCloseIv4 = getBinding().lotteryRedPacketSucCloseIv;
-                        org.jetbrains.anko.oo00.oo0oooO0(lotteryRedPacketSucCloseIv4,
+                        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(lotteryRedPacketSucCloseIv4,
                                 DrawableIdResources.lotteryCloseBackground);
 
                     }

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mc.cpyr.lib_common.R;
-import com.mc.cpyr.lib_common.ad.AdManager;
+import com.mc.cpyr.lib_common.ad.AdHelper;
 import com.mc.cpyr.lib_common.binding.LotteryRedPacketBinding;
 import com.mc.cpyr.lib_common.tracking.GameReporter;
 import com.mc.cpyr.lib_common.util.EventTracker;
-import com.mc.cpyr.lib_common.util.MoneyFormatter;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 import com.mc.cpyr.lib_common.util.ToastHelper;
-import com.vellafen.api.ad.core.entity.status.AdStatus;
+import com.vellafen.api.ad.core.callback.status.AdStatus;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -54,7 +54,7 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
 
     private final void showAwardMoney(int awardMoney) {
         SpannableString spannableString =
-                new SpannableString(MoneyFormatter.INSTANCE.format("" + awardMoney + ""));
+                new SpannableString(TextFormatter.INSTANCE.format("" + awardMoney + ""));
 
         int indexStart = oo0oOO0.o0OOOoO.oooo00Oo_2.o0o00oOO(spannableString, "", 0, false, 6, null);
 
@@ -131,7 +131,7 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
                         super(1);
                     }
                 }
-                AdManager.INSTANCE.showAd("",
+                AdHelper.INSTANCE.showAd("",
                         getChildFragmentManager(),
                         new AdStatusCallback());
 

@@ -493,4 +493,138 @@ public final class GameReporter{
     public final void homeLotteryClick() {
         EventReporter.INSTANCE.report("home_lottery_click");
     }
+
+    // The report names the games' callers use, each sending the event of the same action above.
+
+    public static void reportMakeMoney() {
+        INSTANCE.homeMakemoneyClick();
+    }
+
+    public static void reportWithdrawClick() {
+        INSTANCE.homeCashoutClick();
+    }
+
+    public static void reportIdleGuide() {
+        INSTANCE.bPopupRewardPopupShow();
+    }
+
+    public static void reportStartGuide() {
+        INSTANCE.bPopupRewardPopupShow();
+    }
+
+    public static void lotteryIconClicked() {
+        INSTANCE.homeLotteryClick();
+    }
+
+    public static void adClicked() {
+        INSTANCE.homeMoremoneyClick();
+    }
+
+    public static void suspenseClicked() {
+        INSTANCE.homeFloatcoinClick();
+    }
+
+    public static void reportFreeCoinTask() {
+        INSTANCE.tasklistDaliyfreecoinClick();
+    }
+
+    public static void reportCardReissueTask() {
+        INSTANCE.tasklistSigninClick();
+    }
+
+    public static void reportMoneyTask() {
+        INSTANCE.tasklistVideoadClick();
+    }
+
+    public static void reportOpenRedPacketTask() {
+        INSTANCE.tasklistRedpacketClick();
+    }
+
+    public static void reportWallpaperPageTask() {
+        INSTANCE.tasklistLotteryClick();
+    }
+
+    public static void reportRingtoneTask() {
+        INSTANCE.tasklistIdiomClick();
+    }
+
+    public static void reportThemeTask() {
+        INSTANCE.taskCalendarSettingClick();
+    }
+
+    public static void reportSetWallpaperTask() {
+        INSTANCE.taskWallpaperSettingClick();
+    }
+
+    public static void reportGameTask() {
+        INSTANCE.taskScratchcardClick();
+    }
+
+    public static void reportWallpaperRewardClaim() {
+        INSTANCE.taskWallpaperSettingSuccess();
+    }
+
+    public static void reportHomeButtonClick() {
+        INSTANCE.homeConcernClick();
+    }
+
+    public static void reportRuleClick() {
+        INSTANCE.homeRulesClick();
+    }
+
+    public static void reportRedPacketClick() {
+        INSTANCE.godWealthRedpackageClick();
+    }
+
+    public static void reportRedPacketShow() {
+        INSTANCE.godWealthRedpackageShow();
+    }
+
+    public static void reportRedPacketOpen() {
+        INSTANCE.godWealthDoubleRedpackageClick();
+    }
+
+    public static void reportReissueShow() {
+        INSTANCE.signinPopcoinsShow();
+    }
+
+    public static void reportReissueClick() {
+        INSTANCE.signinPopcoinsButtongetClick();
+    }
+
+    public static void reportReissueClose() {
+        INSTANCE.signinPopcoinsButtoncloseClick();
+    }
+
+    public static void reportGuideGet() {
+        INSTANCE.bPopupRewardPopupMoreCashClick();
+    }
+
+    public static void reportGuideGo() {
+        INSTANCE.bPopupRewardPopupClose();
+    }
+
+    public static void reportRuleShow() {
+        INSTANCE.rulesShow();
+    }
+
+    public static void reportDialogShow() {
+        INSTANCE.lotteryRedpacketcoinShow();
+    }
+
+    public static void reportOpenClick() {
+        INSTANCE.lotteryRedpacketcoinButtonopenClick();
+    }
+
+    public static void reportShow() {
+        INSTANCE.cashoutPopShow();
+    }
+
+    public static void reportClose() {
+        INSTANCE.cashoutPopButtoncloseClick();
+    }
+
+    public static void reportClick() {
+        INSTANCE.cashoutPopButtontakeClick();
+    }
 }

@@ -17,8 +17,15 @@ object EventTracker {
     @JvmField
     val tracker = this
 
+    private var source: TrackSource = TrackSource.TAB
+
     @JvmStatic
-    var source: TrackSource = TrackSource.TAB
+    fun getSource(): TrackSource = source
+
+    @JvmStatic
+    fun setSource(trackSource: TrackSource) {
+        source = trackSource
+    }
 
     @JvmStatic
     var page: PageType? = null

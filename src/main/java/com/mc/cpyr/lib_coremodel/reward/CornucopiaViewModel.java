@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_coremodel.reward;
 
 import android.view.View;
 
-import androidx.lifecycle.ooO0OOoo;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dn.vi.app.cm.log.VLog;
 import com.dn.vi.app.repo.kv.KvResult;
@@ -10,33 +10,34 @@ import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.lib_common.storage.kv.KvStore;
 import com.mc.cpyr.lib_common.tracking.GameReporter;
+import com.mc.cpyr.lib_coremodel.model.CardData;
 import com.mc.cpyr.lib_coremodel.model.RedPacketData;
 import com.mc.cpyr.lib_coremodel.model.TaskData;
 import com.mc.cpyr.lib_coremodel.repository.RewardRepository;
 
 import java.util.ArrayList;
 
-import reactive.stream.core.disposable.Subscription;
-import reactive.stream.core.function.Callback;
-import reactive.stream.core.source.DataStream;
-import reactive.stream.core.ui.scheduler.UiSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import stdlib.LazyValue;
-import stdlib.LazyValues;
-import stdlib.random.RandomSource;
-import stdlib.ranges.NumberRange;
-import stdlib.ranges.RangeRandoms;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class CornucopiaViewModel extends BaseViewModel {
-    private final ooO0OOoo<RedPacketData> mainModelLive;
-    private final ooO0OOoo<String> redPacketText;
-    private final ooO0OOoo<Integer> remainingCount;
-    private final ooO0OOoo<TaskData> taskLive;
+    private final MutableLiveData<RedPacketData> mainModelLive;
+    private final MutableLiveData<String> redPacketText;
+    private final MutableLiveData<Integer> remainingCount;
+    private final MutableLiveData<TaskData> taskLive;
 
-    private final ooO0OOoo<ArrayList<String>> messageList;
-    private final ooO0OOoo<Integer> notOpenableAmount;
-    private final LazyValue repositoryLazy = LazyValues.of(RewardRepositoryFactory.INSTANCE);
-    private final ooO0OOoo<Integer> openableAmount;
+    private final MutableLiveData<ArrayList<String>> messageList;
+    private final MutableLiveData<Float> notOpenableAmount;
+    private final Lazy repositoryLazy = LazyKt.lazy(RewardRepositoryFactory.INSTANCE);
+    private final MutableLiveData<Integer> openableAmount;
 
     private final RewardRepository repository() {
         return (RewardRepository) this.repositoryLazy.getValue();
@@ -46,35 +47,83 @@ public final class CornucopiaViewModel extends BaseViewModel {
         return VLog.scoped(CornucopiaViewModel.class.getSimpleName());
     }
 
-    public final ooO0OOoo<RedPacketData> mainModelLiveData() {
+    public final MutableLiveData<RedPacketData> mainModelLiveData() {
         return this.mainModelLive;
     }
 
-    public final ooO0OOoo<Integer> openableAmountLiveData() {
+    public final MutableLiveData<Integer> openableAmountLiveData() {
         return this.openableAmount;
     }
 
-    public final ooO0OOoo<Integer> notOpenableAmountLiveData() {
+    public final MutableLiveData<Float> notOpenableAmountLiveData() {
         return this.notOpenableAmount;
     }
 
-    public final ooO0OOoo<TaskData> taskLiveData() {
+    public final MutableLiveData<TaskData> taskLiveData() {
         return this.taskLive;
     }
 
-    public final ooO0OOoo<String> redPacketTextLiveData() {
+    public final MutableLiveData<String> redPacketTextLiveData() {
         return this.redPacketText;
     }
 
+    private final MutableLiveData<CardData> cardData = new MutableLiveData<>(new CardData(false));
+
+    /** The red-packet progress: steps left and the stage to reach. */
+    public final MutableLiveData<RedPacketData> progressLiveData() {
+        return this.mainModelLive;
+    }
+
+    public final MutableLiveData<String> tipsLiveData() {
+        return this.redPacketText;
+    }
+
+    public final MutableLiveData<String> getStageTips() {
+        return this.redPacketText;
+    }
+
+    /** The stage amount reached, when the red packet is opened. */
+    public final MutableLiveData<Integer> stageLiveData() {
+        return this.openableAmount;
+    }
+
+    /** The stage amount still to reach, when the red packet is tapped too early. */
+    public final MutableLiveData<Float> unRedPacketLiveData() {
+        return this.notOpenableAmount;
+    }
+
+    public final MutableLiveData<TaskData> getTaskData() {
+        return this.taskLive;
+    }
+
+    public final MutableLiveData<CardData> getCardData() {
+        return this.cardData;
+    }
+
+    public final void handleStageAward(View view) {
+        onOpenRedPacket(view);
+    }
+
+    /** After the money or the steps changed: stores the day's progress. */
+    public final void refreshRewards() {
+        saveWeekSignIn();
+    }
+
+    /** After a task was claimed: hands the rows on again and stores them. */
+    public final void refreshTaskData() {
+        this.taskLive.setValue(this.taskLive.getValue());
+        saveTaskModel();
+    }
+
     public CornucopiaViewModel() {
-        this.messageList = new ooO0OOoo<>();
-        ooO0OOoo<RedPacketData> mainModel = new ooO0OOoo<>();
+        this.messageList = new MutableLiveData<>();
+        MutableLiveData<RedPacketData> mainModel = new MutableLiveData<>();
         this.mainModelLive = mainModel;
-        this.remainingCount = new ooO0OOoo<>();
-        this.redPacketText = new ooO0OOoo<>();
-        this.taskLive = new ooO0OOoo<>();
-        this.openableAmount = new ooO0OOoo<>();
-        this.notOpenableAmount = new ooO0OOoo<>();
+        this.remainingCount = new MutableLiveData<>();
+        this.redPacketText = new MutableLiveData<>();
+        this.taskLive = new MutableLiveData<>();
+        this.openableAmount = new MutableLiveData<>();
+        this.notOpenableAmount = new MutableLiveData<>();
         loadMainModel();
         loadTaskModel();
         initMessages();
@@ -83,21 +132,21 @@ public final class CornucopiaViewModel extends BaseViewModel {
     private final void refreshMainModel(RedPacketData redPacketData) {
         RedPacketData.RedPacketInfo redPacketInfo;
         logger().debug("refreshMainModel -> " + redPacketData);
-        this.mainModelLive.oo0oOO0(redPacketData);
+        this.mainModelLive.setValue(redPacketData);
         float earned = CornucopiaConfig.Companion.getInstance().getEarnedAmount();
-        this.remainingCount.oo0oOO0(Integer.valueOf(redPacketData.getRemainingCount()));
+        this.remainingCount.setValue(Integer.valueOf(redPacketData.getRemainingCount()));
         int target = (redPacketInfo = redPacketData.getRedPacketInfo()) == null ? 0 : redPacketInfo.getTargetAmount();
         if (target != 0) {
             if (earned < target) {
-                this.redPacketText.oo0oOO0("再赚" + CornucopiaConfig.Companion.getInstance().formatAmount(target - earned) + "元开红包");
+                this.redPacketText.setValue("再赚" + CornucopiaConfig.Companion.getInstance().formatAmount(target - earned) + "元开红包");
                 return;
             }
-            this.redPacketText.oo0oOO0("已赚" + target + "元,点击开红包 ");
+            this.redPacketText.setValue("已赚" + target + "元,点击开红包 ");
         }
     }
 
     public final void loadMainModel() {
-        addDisposable(repository().getMainModel("cornucopia:main:db").observeOn(UiSchedulers.mainThread()).subscribe(new Callback<RedPacketData>() {
+        addDisposable(repository().getMainModel("cornucopia:main:db").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RedPacketData>() {
             @Override
             public final void accept(RedPacketData it) {
                 CornucopiaViewModel.this.logger().debug(String.valueOf(it));
@@ -115,7 +164,7 @@ public final class CornucopiaViewModel extends BaseViewModel {
                 }
                 CornucopiaViewModel.this.refreshMainModel(it);
             }
-        }, new Callback<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 CornucopiaViewModel.this.logger().debug(throwable.getMessage());
@@ -127,25 +176,25 @@ public final class CornucopiaViewModel extends BaseViewModel {
     }
 
     private final void loadTaskModel() {
-        addDisposable(repository().getTaskModel("cornucopia:task:db").observeOn(UiSchedulers.mainThread()).subscribe(new Callback<TaskData>() {
+        addDisposable(repository().getTaskModel("cornucopia:task:db").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TaskData>() {
             @Override
             public final void accept(TaskData it) {
                 CornucopiaViewModel.this.logger().debug(String.valueOf(it));
                 if (it == null) {
                     TaskData taskData = new TaskData(new ArrayList());
                     taskData.reset();
-                    CornucopiaViewModel.this.taskLiveData().oo0oOO0(taskData);
+                    CornucopiaViewModel.this.taskLiveData().setValue(taskData);
                     return;
                 }
-                CornucopiaViewModel.this.taskLiveData().oo0oOO0(it);
+                CornucopiaViewModel.this.taskLiveData().setValue(it);
             }
-        }, new Callback<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 CornucopiaViewModel.this.logger().debug(throwable.getMessage());
                 TaskData taskData = new TaskData(new ArrayList());
                 taskData.reset();
-                CornucopiaViewModel.this.taskLiveData().oo0oOO0(taskData);
+                CornucopiaViewModel.this.taskLiveData().setValue(taskData);
             }
         }));
     }
@@ -154,49 +203,49 @@ public final class CornucopiaViewModel extends BaseViewModel {
         RedPacketData.RedPacketInfo redPacketInfo;
         GameReporter.reportRedPacketClick();
         float earned = CornucopiaConfig.Companion.getInstance().getEarnedAmount();
-        RedPacketData mainModel = this.mainModelLive.o0000ooO();
+        RedPacketData mainModel = this.mainModelLive.getValue();
         Integer amount = (mainModel == null || (redPacketInfo = mainModel.getRedPacketInfo()) == null) ? null : Integer.valueOf(redPacketInfo.getTargetAmount());
         if (amount != null) {
             amount.intValue();
             if ((earned >= amount.intValue()) && amount.intValue() != 0) {
-                this.openableAmount.oo0oOO0(amount);
+                this.openableAmount.setValue(amount);
                 return;
             }
-            this.notOpenableAmount.oo0oOO0(amount);
+            this.notOpenableAmount.setValue(amount.floatValue());
         }
     }
 
     // Builds the scrolling withdrawal notices with masked phone numbers
     private final void initMessages() {
-        NumberRange range = new NumberRange(0, 9);
+        IntRange range = new IntRange(0, 9);
         ArrayList arrayList = new ArrayList();
         int i = 0;
         do {
-            int secondDigit = RangeRandoms.pick(range, RandomSource.DEFAULT);
+            int secondDigit = RangesKt.random(range, Random.Default);
             if (((secondDigit == 0) || secondDigit == 1) || secondDigit == 2) {
                 secondDigit = 3;
             } else if (secondDigit == 4) {
                 secondDigit = 3;
             }
-            arrayList.add("恭喜用户1" + secondDigit + RangeRandoms.pick(range, RandomSource.DEFAULT) + "****" + RangeRandoms.pick(range, RandomSource.DEFAULT) + RangeRandoms.pick(range, RandomSource.DEFAULT) + RangeRandoms.pick(range, RandomSource.DEFAULT) + RangeRandoms.pick(range, RandomSource.DEFAULT) + "提现100元");
-            this.messageList.oo0oOO0(arrayList);
+            arrayList.add("恭喜用户1" + secondDigit + RangesKt.random(range, Random.Default) + "****" + RangesKt.random(range, Random.Default) + RangesKt.random(range, Random.Default) + RangesKt.random(range, Random.Default) + RangesKt.random(range, Random.Default) + "提现100元");
+            this.messageList.setValue(arrayList);
             i++;
         } while (i <= 25);
     }
 
     public final void saveWeekSignIn() {
-        Subscription subscription;
-        DataStream observed;
-        DataStream<KvResult> saveStream = KvStore.save("cornucopia:main:db", this.mainModelLive.o0000ooO());
-        if (saveStream == null || (observed = saveStream.observeOn(UiSchedulers.mainThread())) == null) {
+        Disposable subscription;
+        Observable observed;
+        Observable<KvResult> saveStream = KvStore.save("cornucopia:main:db", this.mainModelLive.getValue());
+        if (saveStream == null || (observed = saveStream.observeOn(AndroidSchedulers.mainThread())) == null) {
             subscription = null;
         } else {
-            subscription = observed.subscribe(new Callback<KvResult>() {
+            subscription = observed.subscribe(new Consumer<KvResult>() {
                 @Override
                 public final void accept(KvResult result) {
                     CornucopiaViewModel.this.logger().info("saveWeekSignInModel suc");
                 }
-            }, new Callback<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
                     CornucopiaViewModel.this.logger().error("saveWeekSignInModel fail -> " + throwable.getMessage());
@@ -207,18 +256,18 @@ public final class CornucopiaViewModel extends BaseViewModel {
     }
 
     public final void saveTaskModel() {
-        Subscription subscription;
-        DataStream observed;
-        DataStream<KvResult> saveStream = KvStore.save("cornucopia:task:db", this.taskLive.o0000ooO());
-        if (saveStream == null || (observed = saveStream.observeOn(UiSchedulers.mainThread())) == null) {
+        Disposable subscription;
+        Observable observed;
+        Observable<KvResult> saveStream = KvStore.save("cornucopia:task:db", this.taskLive.getValue());
+        if (saveStream == null || (observed = saveStream.observeOn(AndroidSchedulers.mainThread())) == null) {
             subscription = null;
         } else {
-            subscription = observed.subscribe(new Callback<KvResult>() {
+            subscription = observed.subscribe(new Consumer<KvResult>() {
                 @Override
                 public final void accept(KvResult result) {
                     CornucopiaViewModel.this.logger().info("saveTaskModel suc");
                 }
-            }, new Callback<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
                     CornucopiaViewModel.this.logger().error("saveTaskModel fail -> " + throwable.getMessage());

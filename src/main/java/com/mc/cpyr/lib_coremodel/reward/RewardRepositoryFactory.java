@@ -2,10 +2,10 @@ package com.mc.cpyr.lib_coremodel.reward;
 
 import com.mc.cpyr.lib_coremodel.repository.RewardRepository;
 
-import stdlib.jvm.functions.NullaryFunction;
-import stdlib.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class RewardRepositoryFactory extends LambdaBase<RewardRepository> implements NullaryFunction<RewardRepository> {
+final class RewardRepositoryFactory extends Lambda<RewardRepository> implements Function0<RewardRepository> {
     public static final RewardRepositoryFactory INSTANCE = new RewardRepositoryFactory();
 
     @Override

@@ -34,4 +34,20 @@ public final class Logger {
             Log.d(tag, String.valueOf(msg));
         }
     }
+
+    public static ScopedLogger scoped(String scope) {
+        return new ScopedLogger(scope);
+    }
+
+    public static final class ScopedLogger {
+        private final String tag;
+
+        ScopedLogger(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+    }
 }

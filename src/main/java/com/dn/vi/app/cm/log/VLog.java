@@ -23,5 +23,25 @@ public final class VLog {
         public void log(String msg) {
             Log.d(scope, String.valueOf(msg));
         }
+
+        public void d(String msg) {
+            Log.d(scope, String.valueOf(msg));
+        }
+
+        public void debug(String msg) {
+            d(msg);
+        }
+
+        public void i(String msg) {
+            Log.i(scope, String.valueOf(msg));
+        }
+
+        public void info(String msg) {
+            i(msg);
+        }
+
+        public void error(String msg) {
+            Log.e(scope, String.valueOf(msg));
+        }
     }
 }

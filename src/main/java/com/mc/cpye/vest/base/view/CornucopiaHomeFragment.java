@@ -19,7 +19,7 @@ import com.mc.cpyr.lib_common.base.BaseViewModel;
 import com.mc.cpyr.lib_common.dialog.vest.RuleDialogFragment;
 import com.mc.cpyr.lib_common.lottery.DialogHelper;
 import com.mc.cpyr.lib_common.tracking.GameReporter;
-import com.mc.cpyr.lib_common.util.EventSource;
+import com.mc.cpyr.lib_common.util.PageType;
 import com.mc.cpyr.lib_common.util.EventTracker;
 import com.mc.cpyr.lib_coremodel.reward.CornucopiaViewModel;
 import com.vellafen.openlib.launcher.OpenLibLauncher;
@@ -157,7 +157,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<TopBarBind
     @Override
     protected void initLayout() {
         Log.e("CornucopiaHomeFragment", "initLayout: ");
-        EventTracker.Companion.trackEvent(EventSource.CORNUCOPIA);
+        EventTracker.Companion.trackEvent(PageType.CORNUCOPIA);
         // Each call replaces any earlier presenter with a fresh controller, and that controller is
         // set up before any view is added.
         CornucopiaViewController controller = this.presenter = new CornucopiaViewController();
@@ -172,7 +172,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<TopBarBind
             Intrinsics.checkNotNullExpressionValue(mainContainer, "binding.cornucopiaMainViewLyt");
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            controller.addMainView(mainContainer, new CornucopiaMainView(context, null, 0, 6, null));
+            controller.addMainView(mainContainer, new CornucopiaMainView(context));
         }
 
         controller = this.presenter;
@@ -181,7 +181,7 @@ public final class CornucopiaHomeFragment extends BaseBindingFragment<TopBarBind
             Intrinsics.checkNotNullExpressionValue(taskContainer, "binding.cornucopiaMainTaskLyt");
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            controller.addTaskView(taskContainer, new CornucopiaTaskView(context, null, 0, 6, null));
+            controller.addTaskView(taskContainer, new CornucopiaTaskView(context));
         }
 
     }

@@ -75,19 +75,19 @@ class CornucopiaMainView @JvmOverloads constructor(
         val messages = buildWinnerMessages()
         binding.marqueeView.startWithList(messages)
 
-        binding.cornucopiaActivityLotteryIv.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             GameReporter.lotteryIconClicked()
             EventTracker.track(TrackSource.ICON)
             LotteryLauncher.launch()
         }
 
-        binding.cornucopiaAdLyt.setOnClickListener {
+        binding.badgeIcon.setOnClickListener {
             GameReporter.adClicked()
             val h5Play =
                 (ARouter.getInstance().build("/h5/play").navigation() as? H5Play)
-            h5Play?.play(context)
+            (context as? android.app.Activity)?.let { h5Play?.play(it) }
         }
-        startRotation(binding.cornucopiaActivityLotteryIv, 360f, -45f, 0f)
+        startRotation(binding.leftIcon, 360f, -45f, 0f)
     }
 
     private fun inflateBinding() {
@@ -128,10 +128,11 @@ class CornucopiaMainView @JvmOverloads constructor(
     }
 
     private fun startMainIconAnimation() {
-        shakeView(binding.cornucopiaMainIv, 3f) {}
-        // The listener is added after playback starts; its onAnimationEnd re-enables the button
-        // and calls makeMoneyResultListener.
+        shakeView(binding.rightIcon, 3f) {}
+        // The listener is added after playback starts, once: its onAnimationEnd re-enables the
+        // button and calls makeMoneyResultListener.
         binding.animationView.playAnimation()
+        binding.animationView.removeAnimatorListener(animatorListener)
         binding.animationView.addAnimatorListener(animatorListener)
     }
 
@@ -139,7 +140,7 @@ class CornucopiaMainView @JvmOverloads constructor(
         if (tag.isNotEmpty()) {
             // Only views with a non-empty tag forward to the get-money button, which runs whatever
             // setMakeMoneyClickListener installed.
-            binding.cornucopiaGetMoneyBtn.performClick()
+            binding.actionButton.performClick()
         }
         if (fromSuspense) {
             GameReporter.suspenseClicked()
@@ -232,14 +233,14 @@ class CornucopiaMainView @JvmOverloads constructor(
         override fun onAnimationRepeat(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             setGetMoneyEnabled(true)
-            makeMoneyResultListener?.onResult()
+            makeMoneyResultListener?.onMakeMoneyResult()
         }
 
         override fun onAnimationCancel(animation: Animator) {}
     }
 
     private fun setGetMoneyEnabled(isEnabled: Boolean) {
-        binding.cornucopiaGetMoneyBtn.isEnabled = isEnabled
+        binding.actionButton.isEnabled = isEnabled
     }
 
     override fun getView(): ViewGroup {
@@ -247,15 +248,15 @@ class CornucopiaMainView @JvmOverloads constructor(
     }
 
     override fun setLotteryVisibility(visible: Boolean) {
-        binding.cornucopiaActivityLotteryGroup.visibility = if (visible) VISIBLE else GONE
+        binding.group.visibility = if (visible) VISIBLE else GONE
     }
 
     override fun setPhoneVisibility(visible: Boolean) {
-        binding.cornucopiaAdLyt.visibility = if (visible) VISIBLE else GONE
+        binding.badgeIcon.visibility = if (visible) VISIBLE else GONE
     }
 
     override fun setMakeMoneyClickListener(listener: View.OnClickListener?) {
-        binding.cornucopiaGetMoneyBtn.setOnClickListener(listener)
+        binding.actionButton.setOnClickListener(listener)
     }
 
     override fun setMakeMoneyClickResultListener(listener: MakeMoneyResultListener?) {
@@ -263,11 +264,11 @@ class CornucopiaMainView @JvmOverloads constructor(
     }
 
     override fun setMoney(money: CharSequence) {
-        binding.cornucopiaMoneyNum.text = money
+        binding.titleText.text = money
     }
 
     override fun setStageTips(tips: String) {
-        binding.cornucopiaStageTipsTv.text = tips
+        binding.subtitleText.text = tips
     }
 
     override fun setStageAwardClickListener(listener: View.OnClickListener?) {
@@ -283,10 +284,10 @@ class CornucopiaMainView @JvmOverloads constructor(
 
     override fun updateProgress(progress: Int, max: Int) {
         log.d("start progress anim")
-        animateProgress(binding.cornucopiaProgressbar, progress, max)
+        animateProgress(binding.progressBar, progress, max)
         // When progress is zero or less, animateProgress returns before setting max, so this line
         // is the only update and is measured against the previous max.
-        binding.cornucopiaProgressbar.progress = progress
+        binding.progressBar.progress = progress
     }
 
     override fun setWithdrawClickListener(listener: View.OnClickListener?) {

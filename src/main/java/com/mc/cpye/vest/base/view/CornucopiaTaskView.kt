@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chad.library.oo0oooO0.oo0oooO0.o0O0OO0o.ooOOOoOo
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mc.cornucopia.vest.base.CornucopiaResIds
 import com.mc.cornucopia.vest.base.CornucopiaTaskDisplay
 import com.mc.cornucopia.vest.base.TaskDrawables
@@ -48,7 +48,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
             addAll(rewardTasks)
             addAll(taskData)
         }
-        adapter?.o0oOoOo0(newData)
+        adapter?.setList(newData)
     }
 
     private fun setupRecyclerView() {
@@ -61,16 +61,20 @@ class CornucopiaTaskView @JvmOverloads constructor(
         return this
     }
 
-    override fun setAdapterClickListener(listener: ooOOOoOo) {
-        adapter?.o0OOOoO(listener)
+    override fun setAdapterClickListener(listener: OnItemClickListener?) {
+        adapter?.setOnItemClickListener(listener)
+    }
+
+    override fun notifyTasksChanged() {
+        adapter?.notifyDataSetChanged()
     }
 
     override fun getTasks(): List<TaskItem> {
         // Returns an empty list when there is no adapter or it holds no rows.
-        return if (adapter?.o0000o0O().isNullOrEmpty()) {
+        return if (adapter?.data.isNullOrEmpty()) {
             mutableListOf()
         } else {
-            adapter?.o0000o0O()!!
+            adapter?.data!!
         }
     }
 
@@ -120,7 +124,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
 
     // 进度加一；完成或被要求结束时置为不可领取并移到列表末尾
     override fun setTaskState(pos: Int, b: Boolean) {
-        val data = adapter?.o0000o0O() ?: mutableListOf()
+        val data = adapter?.data ?: mutableListOf()
         // An empty list or an out-of-range pos is ignored.
         if (data.isNotEmpty() && pos < data.size) {
             data[pos].progress = data[pos].progress + 1
@@ -142,7 +146,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
                 adapter?.notifyItemMoved(pos, data.size - 1)
                 adapter?.notifyItemRangeChanged(
                     min(pos, data.size - 1),
-                    1 + Math.abs(pos - data.size - 1)
+                    1 + Math.abs(pos - (data.size - 1))
                 )
             } else {
                 adapter?.notifyItemChanged(pos)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ActionSourceDispatcher extends Lambda implements Function1<TrackSource, Unit> {
+final class ActionSourceDispatcher extends Lambda<Unit> implements Function1<TrackSource, Unit> {
     public static final ActionSourceDispatcher INSTANCE = new ActionSourceDispatcher();
 
     ActionSourceDispatcher() {
@@ -23,7 +23,7 @@ final class ActionSourceDispatcher extends Lambda implements Function1<TrackSour
 
     public final void onSource(TrackSource trackSource) {
         Intrinsics.checkNotNullParameter(trackSource, "source");
-        switch (RewardTypeSwitchMap.$SwitchMap$com$mc$cpyr$lib_common$util$TrackSource$$[trackSource.ordinal()]) {
+        switch (com.mc.cpyr.lib_common.util.SwitchMaps.$SwitchMap$com$mc$cpyr$lib_common$util$TrackSource$$[trackSource.ordinal()]) {
             case 1:
                 Tracking.Companion.reportActionOne();
                 return;

@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mc.cpyr.lib_common.R;
-import com.mc.cpyr.lib_common.ad.AdManager;
+import com.mc.cpyr.lib_common.ad.AdHelper;
 import com.mc.cpyr.lib_common.binding.LibcommonDialogAwardBinding;
 import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
 import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.lib_common.tracking.Tracking;
 import com.mc.cpyr.lib_common.util.AwardState;
 import com.mc.cpyr.lib_common.util.EventTracker;
-import com.mc.cpyr.lib_common.util.SpanHelper;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 import com.mc.cpyr.lib_common.util.TextFormatter;
 import com.mc.cpyr.lib_common.util.ToastHelper;
 import com.mc.cpyr.lib_common.util.TrackSource;
@@ -90,18 +90,18 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 view.removeOnLayoutChangeListener(this);
                 ImageView imageView = ((LibcommonDialogAwardBinding) AwardDialog.this.getBinding()).awardBtnIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.awardBtnIv");
-                int width = (imageView.getWidth() / 2) - org.jetbrains.anko.ooOOOoOo.ooOOOoOo(AwardDialog.this.requireActivity(), 40);
+                int width = (imageView.getWidth() / 2) - org.jetbrains.anko.DimensionsKt.dip(AwardDialog.this.requireActivity(), 40);
                 AwardState resolveState = AwardDialog.this.resolveState();
                 ConstraintLayout constraintLayout2 = ((LibcommonDialogAwardBinding) AwardDialog.this.getBinding()).awardDialogRoot;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.awardDialogRoot");
                 AppCompatImageView appCompatImageView = ((LibcommonDialogAwardBinding) AwardDialog.this.getBinding()).awardBtnIv;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.awardBtnIv");
-                AwardState.placeAt$default(resolveState, constraintLayout2, appCompatImageView, width, org.jetbrains.anko.ooOOOoOo.ooOOOoOo(AwardDialog.this.requireActivity(), 10), 0.0f, 16, null);
+                AwardState.placeAt$default(resolveState, constraintLayout2, appCompatImageView, width, org.jetbrains.anko.DimensionsKt.dip(AwardDialog.this.requireActivity(), 10), 0.0f, 16, null);
             }
         });
         ((LibcommonDialogAwardBinding) getBinding()).closeBtn.setOnClickListener(new View.OnClickListener() {
 
-            final class CloseSourceTracker extends Lambda implements Function1<TrackSource, Unit> {
+            final class CloseSourceTracker extends Lambda<Unit> implements Function1<TrackSource, Unit> {
                 CloseSourceTracker() {
                     super(1);
                 }
@@ -118,7 +118,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                         Tracking.Companion.reportAwardSkip();
                         return;
                     }
-                    int i = RewardTypeSwitchMap.$SwitchMap$com$mc$cpyr$lib_common$util$TrackSource$[trackSource.ordinal()];
+                    int i = com.mc.cpyr.lib_common.util.SwitchMaps.$SwitchMap$com$mc$cpyr$lib_common$util$TrackSource$[trackSource.ordinal()];
                     if (i == 1) {
                         Tracking.Companion.reportClickPrimary();
                         return;
@@ -148,7 +148,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         setMyselfMoneyText(CornucopiaConfig.Companion.getConfig().getMyselfMoney());
         ((LibcommonDialogAwardBinding) getBinding()).awardBtnIv.setOnClickListener(new View.OnClickListener() {
 
-            final class RewardAdCallback extends Lambda implements Function1<AdStatus, Unit> {
+            final class RewardAdCallback extends Lambda<Unit> implements Function1<AdStatus, Unit> {
                 RewardAdCallback() {
                     super(1);
                 }
@@ -161,7 +161,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
 
                 public final void onAdStatus(AdStatus adStatus) {
                     Intrinsics.checkNotNullParameter(adStatus, "adStatus");
-                    int i = RewardTypeSwitchMap.$SwitchMap$com$mckj$api$ad$core$callback$status$AdStatus[adStatus.ordinal()];
+                    int i = CloseErrorSwitchMap.$SwitchMap$com$mckj$api$core$data$model$event$AdStatus[adStatus.ordinal()];
                     if (i == 1) {
                         AwardDialog.this.style = 2;
                         AwardDialog.this.applyButtonState(true, "");
@@ -190,16 +190,16 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                     return;
                 }
                 Tracking.Companion.reportAdClick();
-                AdManager adManager = AdManager.instance;
+                AdHelper adManager = AdHelper.instance;
                 FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 adManager.showRewardAd("double_mfzs", childFragmentManager, new RewardAdCallback());
             }
         });
-        AdManager adManager = AdManager.instance;
+        AdHelper adManager = AdHelper.instance;
         FrameLayout frameLayout = ((LibcommonDialogAwardBinding) getBinding()).awardAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.awardAd");
-        AdManager.loadAd$default(adManager, "load_msg", frameLayout, this, null, NoOpAdStatusHandler.INSTANCE, 8, null);
+        AdHelper.loadAd("load_msg", frameLayout, this, NoOpAdStatusHandler.INSTANCE);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         String str = 1 == this.style ? "" : "恭喜获得奖励";
         TextView textView2 = ((LibcommonDialogAwardBinding) getBinding()).awardSubTitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.awardSubTitle");
-        textView2.setText(SpanHelper.instance.highlight(str + strFormatMoney + (char) 20803, strFormatMoney, 39, Color.parseColor(""), false));
+        textView2.setText(TextFormatter.instance.highlight(str + strFormatMoney + (char) 20803, strFormatMoney, 39, Color.parseColor(""), false));
     }
 
     private final AwardState resolveState() {

@@ -19,9 +19,9 @@ import com.mc.cpyr.lib_common.binding.AwardRedPacketBinding;
 import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
 import com.mc.cpyr.lib_common.tracking.GameReporter;
 import com.mc.cpyr.lib_common.util.AwardState;
-import com.mc.cpyr.lib_common.util.AwardTextHelper;
 import com.mc.cpyr.lib_common.util.TextFormatter;
-import com.mc.cpyr.lib_common.util.TipHelper;
+import com.mc.cpyr.lib_common.util.TextFormatter;
+import com.mc.cpyr.lib_common.util.ToastHelper;
 import com.vellafen.api.ad.core.callback.status.AdStatus;
 
 import java.util.HashMap;
@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function1;
 public final class AwardRedPacketDialog extends BaseBindingDialog<AwardRedPacketBinding> {
 
     public static final Companion Companion = new Companion();
+    /** The name Kotlin callers reach the factory by. */
+    public static final Companion FACTORY = Companion;
     private HashMap viewCache;
     private int residueNum;
     private final Lazy<AwardState> awardStateLazy = LazyKt.lazy(AwardStateFactory.INSTANCE);
@@ -58,7 +60,7 @@ public final class AwardRedPacketDialog extends BaseBindingDialog<AwardRedPacket
         TextFormatter textFormatter = TextFormatter.INSTANCE;
         textView.setText(textFormatter.highlightSize("", new String[]{""}, 33));
         TextView textView2 = getBinding().awardRedPacketSubTitle;
-        textView2.setText(AwardTextHelper.INSTANCE.subtitle(""));
+        textView2.setText(TextFormatter.INSTANCE.subtitle(""));
         TextView textView3 = getBinding().awardRedPacketBottomTips;
         textView3.setText(textFormatter.highlightColor("" + this.residueNum + "", new String[]{String.valueOf(this.residueNum)}, Color.parseColor(""), false));
         
@@ -72,9 +74,9 @@ public final class AwardRedPacketDialog extends BaseBindingDialog<AwardRedPacket
                 ImageView imageView2 = AwardRedPacketDialog.this.getBinding().awardRedPacketOpenIv;
                 int op = (imageView2.getWidth()/2);
                 FragmentActivity requireActivity = AwardRedPacketDialog.this.requireActivity();
-                int offsetX = op - org.jetbrains.anko.ooOOOoOo.ooOOOoOo(requireActivity, 40);
+                int offsetX = op - org.jetbrains.anko.DimensionsKt.dip(requireActivity, 40);
                 FragmentActivity requireActivity2 = AwardRedPacketDialog.this.requireActivity();
-                int offsetY = org.jetbrains.anko.ooOOOoOo.ooOOOoOo(requireActivity2, 10);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(requireActivity2, 10);
                 AwardState awardState = AwardRedPacketDialog.this.getAwardState();
                 ConstraintLayout constraintLayout = AwardRedPacketDialog.this.getBinding().awardRoot;
                 AppCompatImageView appCompatImageView = AwardRedPacketDialog.this.getBinding().awardRedPacketOpenIv;
@@ -104,9 +106,9 @@ public final class AwardRedPacketDialog extends BaseBindingDialog<AwardRedPacket
                                 AwardRedPacketDialog.this.dismissAllowingStateLoss();
                                 break;
                             case ERROR: {
-                                TipHelper tipHelper = TipHelper.INSTANCE;
+                                ToastHelper tipHelper = ToastHelper.INSTANCE;
                                 String string = AwardRedPacketDialog.this.getString(R.string.get_award_err);
-                                TipHelper.showTip(tipHelper, string,
+                                ToastHelper.showTip(tipHelper, string,
                                         AwardRedPacketDialog.this.getBinding().awardRedPacketOpenIv, false, 4, null);
                                 break;
                             }

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dn.vi.app.base.app.DisplayHelper;
+import com.dn.vi.app.base.app.ScreenUtils;
 import com.mc.cpyr.lib_common.StringIdResources;
-import com.mc.cpyr.lib_common.ad.RewardAdHelper;
+import com.mc.cpyr.lib_common.ad.AdHelper;
 import com.mc.cpyr.lib_common.binding.DialogCardReissueBinding;
 import com.mc.cpyr.lib_common.ext.ViewAnimExt;
 import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
 import com.mc.cpyr.lib_common.tracking.GameReporter;
-import com.mc.cpyr.lib_common.util.ClickGuideAnim;
-import com.mc.cpyr.lib_common.util.TextHelper;
+import com.mc.cpyr.lib_common.util.AwardState;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 import com.mc.cpyr.lib_common.util.ToastHelper;
-import com.vellafen.api.ad.core.show.entity.AdStatus;
+import com.vellafen.api.ad.core.callback.status.AdStatus;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -42,6 +42,15 @@ public final class CardReissueDialog extends BaseBindingDialog<DialogCardReissue
     private int signInState;
 
     public static final Companion Companion = new Companion();
+
+
+    /** The static form Kotlin callers use. */
+
+    public static CardReissueDialog newInstance(String param, int state) {
+
+        return Companion.newInstance(param, state);
+
+    }
 
     public static final class Companion {
         private Companion() {
@@ -82,13 +91,13 @@ public final class CardReissueDialog extends BaseBindingDialog<DialogCardReissue
         ViewAnimExt.startBreathAnim(imageView, getViewLifecycleOwner(), 0.0F, 0.0F, 0L, 14, null);
 
         TextView textView = getBinding().reissueTips;
-        textView.setText(TextHelper.INSTANCE.getStyledText(""));
+        textView.setText(TextFormatter.INSTANCE.getStyledText(""));
 
         if (signInState == 0) {
             GameReporter.reportReissueShow();
         }
 
-        final ClickGuideAnim animParams = new ClickGuideAnim("click_image",
+        final AwardState animParams = new AwardState("click_image",
                 "click_anim.json", false, 4, null);
         View view = getBinding().reissueBtnIv;
         // Show the click guide animation once the button has its size
@@ -98,14 +107,14 @@ public final class CardReissueDialog extends BaseBindingDialog<DialogCardReissue
             public void onLayoutChange(View view, int l, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                 view.removeOnLayoutChangeListener(this);
                 ImageView imageView = getBinding().reissueBtnIv;
-                int startX = imageView.getWidth() / 2 - DimensionsKt.ooOOOoOo(CardReissueDialog.this
+                int startX = imageView.getWidth() / 2 - DimensionsKt.dip(CardReissueDialog.this
                         .requireActivity(), 30);
                 ImageView imageView1 = getBinding().reissueBtnIv;
                 int startY = imageView1.getHeight() / 2;
-                ClickGuideAnim animParams1 = animParams;
+                AwardState animParams1 = animParams;
                 ConstraintLayout constraintLayout = getBinding().reissueRoot;
                 AppCompatImageView appCompatImageView = getBinding().reissueBtnIv;
-                ClickGuideAnim.show(animParams1, constraintLayout, appCompatImageView, startX, startY, 0.0F, 16, null);
+                AwardState.show(animParams1, constraintLayout, appCompatImageView, startX, startY, 0.0F, 16, null);
             }
         });
         getBinding().reissueBtnTv.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +125,7 @@ public final class CardReissueDialog extends BaseBindingDialog<DialogCardReissue
                     setResultCode(-2);
                     dismissAllowingStateLoss();
                 } else {
-                    RewardAdHelper.INSTANCE
+                    AdHelper.INSTANCE
                             .showRewardAd("double_mfzs", CardReissueDialog.this
                             .getChildFragmentManager(), new Function1<AdStatus, Unit>() {
                                 @Override
@@ -158,7 +167,7 @@ public final class CardReissueDialog extends BaseBindingDialog<DialogCardReissue
 
     @Override
     protected int getDialogWidth() {
-        return DisplayHelper.INSTANCE.getScreenWidth();
+        return ScreenUtils.INSTANCE.getScreenWidth();
     }
 
     private HashMap viewCache;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.dn.vi.app.base.util.DisplayHelper;
+import com.dn.vi.app.base.app.ScreenUtils;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.lib_common.DrawableIdResources;
 import com.mc.cpyr.lib_common.binding.GuideDialogBinding;
@@ -29,6 +29,11 @@ public final class GuideDialogFragment extends BaseDialogFragment {
     private int gameType = 0;
     private GuideDialogBinding binding;
     public static final GuideDialogFragment.Companion Companion = new GuideDialogFragment.Companion();
+
+    /** The static form Kotlin callers use. */
+    public static GuideDialogFragment newInstance(int gameType) {
+        return Companion.newInstance(gameType);
+    }
     private HashMap viewCache;
 
     public static final int getGameType(GuideDialogFragment fragment) {
@@ -48,7 +53,7 @@ public final class GuideDialogFragment extends BaseDialogFragment {
         int imageId = this.gameType == 0 ? DrawableIdResources.guide_join : DrawableIdResources.guide_reward;
 
         AppCompatImageView image = this.binding.guideMainIv;
-        org.jetbrains.anko.oo00.oo00(image, imageId);
+        org.jetbrains.anko.Sdk27PropertiesKt.setImageResource(image, imageId);
 
         Button button = this.binding.guideBtn;
         button.setText(text);
@@ -95,7 +100,7 @@ public final class GuideDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        return DisplayHelper.Companion.getScreenWidth();
+        return ScreenUtils.Companion.getScreenWidth();
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class NoOpAdStatusHandler extends Lambda implements Function1<AdStatus, Unit> {
+final class NoOpAdStatusHandler extends Lambda<Unit> implements Function1<AdStatus, Unit> {
     public static final NoOpAdStatusHandler INSTANCE = new NoOpAdStatusHandler();
 
     NoOpAdStatusHandler() {

@@ -16,14 +16,14 @@ import com.dn.vi.app.base.theme.ThemeConfig;
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.binding.OpenRedPacketBinding;
 import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
-import com.mc.cpyr.lib_common.anim.ButtonAnimator;
-import com.mc.cpyr.lib_common.ad.RedPacketDialogHelper;
+import com.mc.cpyr.lib_common.ext.ViewAnimExt;
+import com.mc.cpyr.lib_common.ad.AdHelper;
 import com.mc.cpyr.lib_common.tracking.GameTracking;
 import com.mc.cpyr.lib_common.util.EventTracker;
-import com.mc.cpyr.lib_common.util.SpanFormatter;
 import com.mc.cpyr.lib_common.util.TextFormatter;
-import com.mc.cpyr.lib_common.util.TipUtil;
-import com.vellafen.api.ad.core.event.state.AdStatus;
+import com.mc.cpyr.lib_common.util.TextFormatter;
+import com.mc.cpyr.lib_common.util.ToastHelper;
+import com.vellafen.api.ad.core.callback.status.AdStatus;
 
 import java.util.HashMap;
 
@@ -45,10 +45,10 @@ public final class OpenRedPacketDialog extends BaseBindingDialog<OpenRedPacketBi
                 dismissAllowingStateLoss();
             }
             case ERROR -> {
-                TipUtil tipUtil = TipUtil.INSTANCE;
+                ToastHelper tipUtil = ToastHelper.INSTANCE;
                 String errorMessage = getString(R.string.get_award_err);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.get_award_err)");
-                TipUtil.show(tipUtil, errorMessage, ((OpenRedPacketBinding) getBinding()).openRedPacketAwardMoneyTv, false, 4, null);
+                ToastHelper.show(tipUtil, errorMessage, ((OpenRedPacketBinding) getBinding()).openRedPacketAwardMoneyTv, false, 4, null);
             }
             case SHOW_SUCCESS -> {
                 GameTracking.GameReporter.reportShowSuccess();
@@ -84,17 +84,17 @@ public final class OpenRedPacketDialog extends BaseBindingDialog<OpenRedPacketBi
                 openRedPacketBtn, "binding.openRedPacketBtn");
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        ButtonAnimator.start(openRedPacketBtn, lifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+        ViewAnimExt.startBreathAnim(openRedPacketBtn, lifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
         TextView awardMoneyTv = ((OpenRedPacketBinding) this.getBinding()).openRedPacketAwardMoneyTv;
         Intrinsics.checkNotNullExpressionValue(
                 awardMoneyTv, "binding.openRedPacketAwardMoneyTv");
-        CharSequence awardText = SpanFormatter.INSTANCE.format(awardMoney + "", new String[]{""}, 27);
+        CharSequence awardText = TextFormatter.INSTANCE.format(awardMoney + "", new String[]{""}, 27);
         awardMoneyTv.setText(awardText);
         ((OpenRedPacketBinding) this.getBinding()).openRedPacketBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EventTracker.Tracker.track(RedPacketOpenHandler.INSTANCE);
-                RedPacketDialogHelper helper = RedPacketDialogHelper.INSTANCE;
+                AdHelper helper = AdHelper.INSTANCE;
                 FragmentManager childFragmentManager = OpenRedPacketDialog.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // forwards the ad result to the dialog
@@ -169,6 +169,15 @@ public final class OpenRedPacketDialog extends BaseBindingDialog<OpenRedPacketBi
     }
 
     public static final OpenRedPacketDialog.Companion FACTORY = new OpenRedPacketDialog.Companion(null);
+
+
+    /** The static form Kotlin callers use. */
+
+    public static OpenRedPacketDialog newInstance(String param) {
+
+        return FACTORY.newInstance(param);
+
+    }
 
     public static final class Companion {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PrimarySourceDispatcher extends Lambda implements Function1<TrackSource, Unit> {
+final class PrimarySourceDispatcher extends Lambda<Unit> implements Function1<TrackSource, Unit> {
     public static final PrimarySourceDispatcher INSTANCE = new PrimarySourceDispatcher();
 
     PrimarySourceDispatcher() {
@@ -23,7 +23,7 @@ final class PrimarySourceDispatcher extends Lambda implements Function1<TrackSou
 
     public final void onSource(TrackSource trackSource) {
         Intrinsics.checkNotNullParameter(trackSource, "source");
-        switch (RewardTypeSwitchMap.$SwitchMap$com$mc$cpyr$lib_common$util$TrackSource[trackSource.ordinal()]) {
+        switch (com.mc.cpyr.lib_common.util.SwitchMaps.$SwitchMap$com$mc$cpyr$lib_common$util$TrackSource[trackSource.ordinal()]) {
             case 1:
                 Tracking.Companion.reportPrimaryOne();
                 return;

@@ -20,9 +20,9 @@ import com.dn.vi.app.base.app.AppContextHolder;
 import com.dn.vi.app.base.app.ScreenUtils;
 import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
 import com.mc.cpyr.lib_common.binding.CashProgressBinding;
-import com.mc.cpyr.lib_common.data.config.CornucopiaConfig;
+import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.lib_common.ext.ViewAnimExt;
-import com.mc.cpyr.lib_common.util.SpanUtils;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 import com.mc.cpyr.lib_common.util.anim.AnimFrame;
 import com.mc.cpyr.lib_common.util.anim.AnimType;
 import com.mc.cpyr.lib_common.util.anim.NumberAnimation;
@@ -70,6 +70,15 @@ public final class RedPacketDialog extends BaseBindingDialog<CashProgressBinding
 
     public static final Companion Companion = new Companion();
 
+
+    /** The static form Kotlin callers use. */
+
+    public static RedPacketDialog newInstance(float redPacket, float curMoney, int fillMoney) {
+
+        return Companion.newInstance(redPacket, curMoney, fillMoney);
+
+    }
+
     private final void setupViews() {
         setRewardText(redPacket);
         animateTotal(curMoney);
@@ -97,7 +106,7 @@ public final class RedPacketDialog extends BaseBindingDialog<CashProgressBinding
                 public final void onChanged(AnimFrame frame) {
                     if (frame.isValueChanged()) {
                         TextView textView = RedPacketDialog.this.getBinding().hintText;
-                        SpanUtils spanUtils = SpanUtils.INSTANCE;
+                        TextFormatter spanUtils = TextFormatter.INSTANCE;
                         textView.setText(spanUtils.buildStyledText(frame.getText() + "", frame.getText(), 53,
                                 Color.parseColor(""), false));
                     }
@@ -117,7 +126,7 @@ public final class RedPacketDialog extends BaseBindingDialog<CashProgressBinding
         } else {
             rewardVal = CornucopiaConfig.Companion.getInstance().formatMoney(money);
             TextView textView2 = getBinding().labelText;
-            SpanUtils spanUtils = SpanUtils.INSTANCE;
+            TextFormatter spanUtils = TextFormatter.INSTANCE;
             textView2.setText(spanUtils.buildSizedText("" + rewardVal, rewardVal, 15, Color.parseColor("")));
         }
     }
@@ -170,7 +179,7 @@ public final class RedPacketDialog extends BaseBindingDialog<CashProgressBinding
 
     @Override
     protected int getWindowWidth() {
-        return ScreenUtils.Companion.getScreenWidth() - DimensionsKt.ooOOOoOo(AppContextHolder.Companion.getContext(),
+        return ScreenUtils.Companion.getScreenWidth() - DimensionsKt.dip(AppContextHolder.Companion.getContext(),
                 74);
     }
 

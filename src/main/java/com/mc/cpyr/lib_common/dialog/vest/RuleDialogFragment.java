@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dn.vi.app.base.util.DisplayHelper;
+import com.dn.vi.app.base.app.ScreenUtils;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.lib_common.StringIdResources;
 import com.mc.cpyr.lib_common.binding.RuleDialogBinding;
@@ -68,7 +68,7 @@ public final class RuleDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        return DisplayHelper.Companion.getScreenWidth();
+        return ScreenUtils.Companion.getScreenWidth();
     }
 
     @Override

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.dn.vi.app.base.app.AppContextHolder;
-import com.dn.vi.app.base.app.DisplayHelper;
+import com.dn.vi.app.base.app.ScreenUtils;
 import com.mc.cpyr.lib_common.binding.DialogUnRedPacketBinding;
 import com.mc.cpyr.lib_common.ext.ViewAnimExt;
 import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
-import com.mc.cpyr.lib_common.page.cornucopia.CornucopiaConfig;
-import com.mc.cpyr.lib_common.util.SpanHelper;
+import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -34,6 +34,15 @@ public final class UnRedPacketDialog extends BaseBindingDialog<DialogUnRedPacket
     private float fillMoney;
 
     public static final Companion Companion = new Companion();
+
+
+    /** The static form Kotlin callers use. */
+
+    public static UnRedPacketDialog newInstance(float curMoney, float fillMoney) {
+
+        return Companion.newInstance(curMoney, fillMoney);
+
+    }
 
     public static final class Companion {
         private Companion() {
@@ -97,7 +106,7 @@ public final class UnRedPacketDialog extends BaseBindingDialog<DialogUnRedPacket
     private final  void setContentText(float money) {
         String money2 = String.valueOf((int)money);
         TextView textView = getBinding().dialogUnRedPacketContentTv;
-        textView.setText(SpanHelper.INSTANCE.highlight("" + money2 + "", money2, 63,
+        textView.setText(TextFormatter.INSTANCE.highlight("" + money2 + "", money2, 63,
                 Color.parseColor(""),  false));
     }
 
@@ -115,7 +124,7 @@ public final class UnRedPacketDialog extends BaseBindingDialog<DialogUnRedPacket
 
     @Override
     protected int getDialogWidth() {
-        return DisplayHelper.INSTANCE.getScreenWidth() - DimensionsKt.ooOOOoOo(AppContextHolder.INSTANCE
+        return ScreenUtils.INSTANCE.getScreenWidth() - DimensionsKt.dip(AppContextHolder.INSTANCE
                 .getContext(), 74);
     }
 

@@ -19,8 +19,8 @@ import com.mc.cpyr.lib_common.lottery.BaseBindingDialog;
 import com.mc.cpyr.lib_common.binding.WithdrawCashBinding;
 import com.mc.cpyr.lib_common.ext.ViewAnimExt;
 import com.mc.cpyr.lib_common.tracking.GameReporter;
-import com.mc.cpyr.lib_common.util.AppTextUtils;
-import com.mc.cpyr.lib_common.util.SpanUtils;
+import com.mc.cpyr.lib_common.util.TextFormatter;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -38,7 +38,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
 
     private final void showTipText() {
         StringBuilder builder = new StringBuilder("");
-        builder.append(AppTextUtils.INSTANCE.getTipPrefix());
+        builder.append(TextFormatter.INSTANCE.getTipPrefix());
         builder.append("APP将失去活动资格");
         String content = builder.toString();
         TextView textView = getBinding().tipText;
@@ -76,7 +76,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
         builder.append("");
         String str= builder.toString();
         TextView textView = getBinding().contentText;
-        SpanUtils spanUtils = SpanUtils.INSTANCE;
+        TextFormatter spanUtils = TextFormatter.INSTANCE;
         textView.setText(spanUtils.buildStyledText(str, moneyText, 63, Color.parseColor(""), false));
     }
 
@@ -117,6 +117,15 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
 
     public static final Companion Companion = new Companion();
 
+
+    /** The static form Kotlin callers use. */
+
+    public static WithdrawCashDialog newInstance(float curMoney, float fillMoney) {
+
+        return Companion.newInstance(curMoney, fillMoney);
+
+    }
+
     @Override
     public WithdrawCashBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         WithdrawCashBinding binding = WithdrawCashBinding.inflate(inflater, container, false);
@@ -139,7 +148,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
 
     @Override
     protected int getWindowWidth() {
-        return ScreenUtils.Companion.getScreenWidth() - DimensionsKt.ooOOOoOo(AppContextHolder.Companion.getContext(),
+        return ScreenUtils.Companion.getScreenWidth() - DimensionsKt.dip(AppContextHolder.Companion.getContext(),
                 74);
     }
 

@@ -5,19 +5,19 @@ import androidx.lifecycle.Observer;
 
 import com.dn.vi.app.cm.log.VLog;
 import com.tz.gg.appproxy.data.AppConfig;
-import com.tz.gg.appproxy.data.AppProxy;
+import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.data.vendorconfig.VendorConfig;
 
-import oo0oOO0.o0000ooO_2;
-import oo0oOO0.o0OOoO0O_2;
-import oo0oOO0.oO0Ooo;
-import oo0oOO0.oo00oooO_2;
-import oo0oOO0.oo00O0oo.oo00.o000ooo0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 
 public final class GameConfigManager {
 
 
-    public final void observeGameConfig(LifecycleOwner lifecycleOwner, final o000ooo0_2<? super GameConfig, oO0Ooo> block) {
+    public final void observeGameConfig(LifecycleOwner lifecycleOwner, final Function1<? super GameConfig, Unit> block) {
         // Delivery is tied to lifecycleOwner's lifecycle, and a new observer also receives the
         // current value if one is set.
         AppProxy.INSTANCE.getLiveConfig().observe(lifecycleOwner, new Observer<AppConfig>() {
@@ -38,7 +38,7 @@ public final class GameConfigManager {
                     GameConfigManager.Companion.createLogger().log("newGameConfig ->"+gameConfig);
                     // block runs on every non-null update, even when the flags did not change.
                     // This class does not filter duplicates.
-                    block.oo0oooO0(gameConfig);
+                    block.invoke(gameConfig);
                 }
             }
         });
@@ -55,8 +55,8 @@ public final class GameConfigManager {
         /**
          * Each call builds a fresh scoped logger, so one update creates two.
          */
-        private final VLog.Scoped createLogger() {
-            VLog.Scoped scoped = VLog.scoped("GameConfigManager");
+        private final VLog.Logger createLogger() {
+            VLog.Logger scoped = VLog.scoped("GameConfigManager");
             return scoped;
         }
 
@@ -64,16 +64,16 @@ public final class GameConfigManager {
         }
     }
 
-    public static final /* synthetic */ o0000ooO_2 getInstanceHolder() {
+    public static final /* synthetic */ Lazy getInstanceHolder() {
         return instanceHolder;
     }
 
     static {
         Companion = new Companion();
         // This is the only place an instance is built, because the constructor is private.
-        instanceHolder = o0OOoO0O_2.oo0oooO0(oo00oooO_2.SYNCHRONIZED, () -> new GameConfigManager());
+        instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new GameConfigManager());
     }
 
-    private static final o0000ooO_2<GameConfigManager> instanceHolder;
+    private static final Lazy<GameConfigManager> instanceHolder;
     public static final Companion Companion;
 }

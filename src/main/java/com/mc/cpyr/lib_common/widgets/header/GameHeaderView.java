@@ -33,7 +33,7 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
 
     @Override
     public void setGo2CornucopiaBackground(int color) {
-        org.jetbrains.anko.oo00.oo0oooO0(binding.headerBtn, color);
+        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(binding.headerBtn, color);
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
     }
 
     public void setIcon(int i) {
-        org.jetbrains.anko.oo00.oo00(binding.headerIv, i);
+        org.jetbrains.anko.Sdk27PropertiesKt.setImageResource(binding.headerIv, i);
     }
 
     public void setImageBackground(int i) {
-        org.jetbrains.anko.oo00.oo0oooO0(binding.headerLayout, i);
+        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(binding.headerLayout, i);
     }
 
     @Override
     public void setImageBackgroundColor(int color) {
-        org.jetbrains.anko.oo0oooO0.oo0oooO0(binding.headerLayout, color);
+        org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(binding.headerLayout, color);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
     @Override
     public void setTxColor(int color) {
         // The same color is applied to all three money labels so they always match.
-        org.jetbrains.anko.oo00.oO000Oo0(binding.headerMyMoney, color);
-        org.jetbrains.anko.oo00.oO000Oo0(binding.headerMoney, color);
-        org.jetbrains.anko.oo00.oO000Oo0(binding.headerMoneyUnit, color);
+        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(binding.headerMyMoney, color);
+        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(binding.headerMoney, color);
+        org.jetbrains.anko.Sdk27PropertiesKt.setTextColor(binding.headerMoneyUnit, color);
     }
 
     @Override

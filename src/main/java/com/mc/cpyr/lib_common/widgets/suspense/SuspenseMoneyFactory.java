@@ -117,17 +117,17 @@ public final class SuspenseMoneyFactory {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         if (z) {
             Context context3 = suspenseMoneyView.getContext();
-            layoutParams.setMarginStart(org.jetbrains.anko.ooOOOoOo.ooOOOoOo(context3, i2));
+            layoutParams.setMarginStart(org.jetbrains.anko.DimensionsKt.dip(context3, i2));
             // 9 aligns the view to the parent's left and 21 to the parent's end, matching the
             // start or end margin set beside each.
             layoutParams.addRule(9);
         } else {
             Context context4 = suspenseMoneyView.getContext();
-            layoutParams.setMarginEnd(org.jetbrains.anko.ooOOOoOo.ooOOOoOo(context4, i2));
+            layoutParams.setMarginEnd(org.jetbrains.anko.DimensionsKt.dip(context4, i2));
             layoutParams.addRule(21);
         }
         Context context5 = suspenseMoneyView.getContext();
-        layoutParams.topMargin = org.jetbrains.anko.ooOOOoOo.ooOOOoOo(context5, i);
+        layoutParams.topMargin = org.jetbrains.anko.DimensionsKt.dip(context5, i);
         // Countdown mode skips setData, so clicks report the default empty tag and "0" money.
         if (z2) {
             suspenseMoneyView.setCountDownGroup(i3);

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.mc.cpyr.lib_common.LayoutResources;
+import com.mc.cpyr.lib_common.LayoutIdResources;
 import com.mc.cpyr.lib_common.ViewIdResources;
-import com.mc.cpyr.lib_common.util.SpanUtil;
+import com.mc.cpyr.lib_common.util.TextFormatter;
 import com.mc.cpyr.lib_common.util.drawable.DrawableProvider;
 
 import kotlin.random.Random;
@@ -108,7 +108,7 @@ public final class SuspenseMoneyView extends ConstraintLayout implements Drawabl
      * unchanged.
      */
     public final void setCountDownGroup(int i) {
-        this.countDownText.setText(SpanUtil.Companion.highlight(
+        this.countDownText.setText(TextFormatter.Companion.highlight(
                 "仅剩" + i + "次",
                 new String[]{String.valueOf(i)},
                 Color.parseColor("#F0FF00"),
@@ -120,7 +120,7 @@ public final class SuspenseMoneyView extends ConstraintLayout implements Drawabl
         super(context, attributeSet, i);
         // When a root is given, View.inflate returns that root, so the lookups and the animation
         // below act on this view itself.
-        View inflate = View.inflate(context, LayoutResources.layout_suspense_money, this);
+        View inflate = View.inflate(context, LayoutIdResources.layout_suspense_money, this);
         View findViewById = inflate.findViewById(ViewIdResources.viewMoneyTv);
         this.moneyText = (AppCompatTextView) findViewById;
         View findViewById2 = inflate.findViewById(ViewIdResources.viewMoneyBg);

@@ -16,7 +16,7 @@ class TaskAdapter(data: MutableList<TaskItem>) : BaseQuickAdapter<TaskItem, Base
 ) {
 
     init {
-        oooo00Oo(CornucopiaViewIds.viewId30)
+        addChildClickViewIds(CornucopiaViewIds.viewId30)
     }
 
     /**
@@ -28,9 +28,9 @@ class TaskAdapter(data: MutableList<TaskItem>) : BaseQuickAdapter<TaskItem, Base
             .setText(CornucopiaViewIds.taskTitle, item.title)
             .setText(CornucopiaViewIds.taskDesc, item.desc)
             .setText(CornucopiaViewIds.taskReward, item.reward)
-        // Only the first row, counted after ooooooo0(), gets the guide, and only while it is
+        // Only the first row, counted after the header rows, gets the guide, and only while it is
         // available.
-        if (holder.adapterPosition - ooooooo0() == 0 && item.available) {
+        if (holder.adapterPosition - headerLayoutCount == 0 && item.available) {
             holder.setVisible(CornucopiaViewIds.firstTaskGuide, true)
             val button30 = holder.getView<AppCompatImageView>(CornucopiaViewIds.viewId30)
             val activity = button30.context.findActivity()

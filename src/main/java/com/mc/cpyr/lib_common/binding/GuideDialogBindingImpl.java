@@ -1,0 +1,70 @@
+package com.mc.cpyr.lib_common.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.mc.cpyr.lib_common.R;
+
+/**
+ * Binds the layout libcommon_dialog_guide. It holds no variables, so executeBindings only clears the dirty flag.
+ */
+public class GuideDialogBindingImpl extends GuideDialogBinding {
+
+    private static final SparseIntArray ID_INDEX = new SparseIntArray();
+
+    static {
+        ID_INDEX.put(R.id.guideMainIv, 1);
+        ID_INDEX.put(R.id.guideBtn, 2);
+        ID_INDEX.put(R.id.closeBtn, 3);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public GuideDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, ID_INDEX));
+    }
+
+    private GuideDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (androidx.appcompat.widget.AppCompatImageView) bindings[1],
+                (android.widget.Button) bindings[2],
+                (android.view.View) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
