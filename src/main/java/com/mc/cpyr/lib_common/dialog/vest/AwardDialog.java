@@ -265,7 +265,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         String str = 1 == this.style ? "" : "恭喜获得奖励";
         TextView textView2 = ((LibcommonDialogAwardBinding) getBinding()).awardSubTitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.awardSubTitle");
-        textView2.setText(TextFormatter.instance.highlight(str + strFormatMoney + (char) 20803, strFormatMoney, 39, Color.parseColor(""), false));
+        textView2.setText(TextFormatter.instance.highlight(str + strFormatMoney + (char) 20803, strFormatMoney, 39, Color.parseColor("#FFD32F2F"), false));
     }
 
     private final AwardState resolveState() {

@@ -62,7 +62,7 @@ public final class AwardRedPacketDialog extends BaseBindingDialog<AwardRedPacket
         TextView textView2 = getBinding().awardRedPacketSubTitle;
         textView2.setText(TextFormatter.INSTANCE.subtitle(""));
         TextView textView3 = getBinding().awardRedPacketBottomTips;
-        textView3.setText(textFormatter.highlightColor("" + this.residueNum + "", new String[]{String.valueOf(this.residueNum)}, Color.parseColor(""), false));
+        textView3.setText(textFormatter.highlightColor("" + this.residueNum + "", new String[]{String.valueOf(this.residueNum)}, Color.parseColor("#FFD32F2F"), false));
         
         ImageView imageView = getBinding().awardRedPacketOpenIv;
         // Place the guide once the open button has its final size.

@@ -108,7 +108,7 @@ public final class RedPacketDialog extends BaseBindingDialog<CashProgressBinding
                         TextView textView = RedPacketDialog.this.getBinding().hintText;
                         TextFormatter spanUtils = TextFormatter.INSTANCE;
                         textView.setText(spanUtils.buildStyledText(frame.getText() + "", frame.getText(), 53,
-                                Color.parseColor(""), false));
+                                Color.parseColor("#FFD32F2F"), false));
                     }
                 }
             });
@@ -127,7 +127,7 @@ public final class RedPacketDialog extends BaseBindingDialog<CashProgressBinding
             rewardVal = CornucopiaConfig.Companion.getInstance().formatMoney(money);
             TextView textView2 = getBinding().labelText;
             TextFormatter spanUtils = TextFormatter.INSTANCE;
-            textView2.setText(spanUtils.buildSizedText("" + rewardVal, rewardVal, 15, Color.parseColor("")));
+            textView2.setText(spanUtils.buildSizedText("" + rewardVal, rewardVal, 15, Color.parseColor("#FFD32F2F")));
         }
     }
 

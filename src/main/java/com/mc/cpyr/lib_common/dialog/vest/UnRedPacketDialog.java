@@ -107,7 +107,7 @@ public final class UnRedPacketDialog extends BaseBindingDialog<DialogUnRedPacket
         String money2 = String.valueOf((int)money);
         TextView textView = getBinding().dialogUnRedPacketContentTv;
         textView.setText(TextFormatter.INSTANCE.highlight("" + money2 + "", money2, 63,
-                Color.parseColor(""),  false));
+                Color.parseColor("#FFD32F2F"),  false));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
         String str= builder.toString();
         TextView textView = getBinding().contentText;
         TextFormatter spanUtils = TextFormatter.INSTANCE;
-        textView.setText(spanUtils.buildStyledText(str, moneyText, 63, Color.parseColor(""), false));
+        textView.setText(spanUtils.buildStyledText(str, moneyText, 63, Color.parseColor("#FFD32F2F"), false));
     }
 
     private final void setupButton(float status, float money) {
