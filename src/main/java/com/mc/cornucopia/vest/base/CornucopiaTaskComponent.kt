@@ -179,7 +179,7 @@ class CornucopiaTaskComponent() :CornucopiaTaskPresenter{
     }
 
     // 获取应用上下文
-    private fun getAppContext(): Context =  AppContextHolder.context
+    private fun getAppContext(): Context =  AppContextHolder.getContext()
 
     // 用视图中的任务状态更新本地任务列表
     private fun refreshTaskStatus(type: Int){

@@ -20,6 +20,6 @@ object FeatureNavigator {
     fun openGame() = send("m_action_scratch")
 
     private fun send(action: String) {
-        LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(Intent(action))
+        LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(Intent(action))
     }
 }

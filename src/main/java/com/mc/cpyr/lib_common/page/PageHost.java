@@ -1,15 +1,15 @@
 package com.mc.cpyr.lib_common.page;
 
-import com.tz.gg.appproxy.PageStore;
+import com.tz.gg.appproxy.WeightedRandom;
 
-import oo0oOO0.o00O0Oo.oo00;
+import kotlin.ranges.IntRange;
 
 /**
  * setPageData is final and keeps no state, so calling it has no effect.
  */
 public abstract class PageHost {
 
-    public final void setPageData(PageStore.Pages<oo00> pages) {
+    public final void setPageData(WeightedRandom.Item<IntRange> pages) {
         // The passed value is not retained.
     }
 }

@@ -41,6 +41,10 @@ public final class VLog {
         }
 
         public void error(String msg) {
+            e(msg);
+        }
+
+        public void e(String msg) {
             Log.e(scope, String.valueOf(msg));
         }
     }

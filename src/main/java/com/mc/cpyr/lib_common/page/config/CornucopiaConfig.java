@@ -151,4 +151,16 @@ public final class CornucopiaConfig {
     public float getProgress() {
         return Math.min(100f, getTotalCoin() * 100f / COIN_GOAL);
     }
+
+    // Reward ratio
+
+    /** The money of the next reward: a random award, twice that when doubled. */
+    public float nextRatio(boolean doubled) {
+        return randomMoney() * (doubled ? getRate() : 1);
+    }
+
+    /** The callers' default-argument form: mask bit 1 leaves doubled at false. */
+    public static float nextRatio(CornucopiaConfig config, boolean doubled, int mask, Object marker) {
+        return config.nextRatio((mask & 1) == 0 && doubled);
+    }
 }
