@@ -40,6 +40,7 @@ public class CornucopiaHomeTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The money tab as MainActivity reaches it: the fragment at its route, in a host activity.
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = (CornucopiaHomeFragment) ARouter.getInstance().build("/vest/cornucopia/fm/home").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -96,6 +97,75 @@ public class CornucopiaHomeTest {
         assertEquals(49, vm.progressLiveData().getValue().getStepCount());
         assertTrue(CornucopiaConfig.getInstance().getMoney() > before);
         assertTrue(activity.getSharedPreferences("kv_store", 0).getString("cornucopia:main:db", "").contains("\"remainingCount\":49"));
+    }
+
+    private androidx.fragment.app.FragmentManager fm() {
+        return fragment.getParentFragmentManager();
+    }
+
+    private CornucopiaMainView mainView() {
+        return (CornucopiaMainView) fragment.getBinding().rightContainer.getChildAt(0);
+    }
+
+    @Test
+    public void stageAwardOpensOnlyOnceTheStageIsReached() {
+        mainView().findViewById(R.id.close).performClick();
+        idle(500);
+        assertNotNull(fm().findFragmentByTag("CornucopiaUnRedPacketDialog"));
+        assertTrue(fm().findFragmentByTag("CornucopiaStageRedPacketDialog") == null);
+
+        CornucopiaConfig.getInstance().updateMoney(4f);
+        idle(1000);
+        mainView().findViewById(R.id.close).performClick();
+        idle(500);
+        androidx.fragment.app.DialogFragment stage =
+                (androidx.fragment.app.DialogFragment) fm().findFragmentByTag("CornucopiaStageRedPacketDialog");
+        float before = CornucopiaConfig.getInstance().getMoney();
+        stage.getView().findViewById(com.mc.cpyr.lib_common.R.id.dialogSimpleBtn).performClick();
+        idle(1000);
+        CornucopiaViewModel vm = new ViewModelProvider(activity).get(CornucopiaViewModel.class);
+        assertEquals(80, vm.progressLiveData().getValue().getStage().getThreshold());
+        assertNotNull(fm().findFragmentByTag("CornucopiaRedPacketDialog"));
+        assertTrue(CornucopiaConfig.getInstance().getMoney() > before);
+    }
+
+    @Test
+    public void withdrawWithoutWithdrawPageShowsTheCashDialog() {
+        mainView().findViewById(R.id.progressDustBinBottom).performClick();
+        idle(500);
+        assertNotNull(fm().findFragmentByTag("CornucopiaWithdrawCashDialog"));
+    }
+
+    @Test
+    public void gameConfigShowsEntriesAndGameTasks() {
+        com.tz.gg.appproxy.data.AppConfigManager.update(new com.google.gson.Gson().fromJson(
+                "{\"publicControl\":{\"hasPhone\":true,\"hasLottery\":true,\"hasPhrase\":true,\"hasScratch\":false}}",
+                com.tz.gg.appproxy.data.AppConfig.class));
+        idle(500);
+        assertEquals(android.view.View.VISIBLE, mainView().findViewById(R.id.shovelCenter).getVisibility());
+        CornucopiaTaskView taskView = (CornucopiaTaskView) fragment.getBinding().leftContainer.getChildAt(0);
+        assertEquals(7, taskView.getTasks().size());
+        assertEquals(4, taskView.getTasks().get(0).getType());
+        assertEquals(5, taskView.getTasks().get(1).getType());
+    }
+
+    @Test
+    public void claimingTheFreeCoinTaskAddsCoinsAndCountsTheClaim() {
+        CornucopiaTaskView taskView = (CornucopiaTaskView) fragment.getBinding().leftContainer.getChildAt(0);
+        RecyclerView list = taskView.findViewById(R.id.recyclerView);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (taskView.getTasks().get(row).getType() != 0) {
+            row++;
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle(500);
+        assertNotNull(fm().findFragmentByTag("CornucopiaRedPacketDialog"));
+        assertTrue(CornucopiaConfig.getInstance().getTotalCoin() >= 10f);
+        assertEquals(1, taskView.getTasks().get(row).getProgress());
+        assertTrue(activity.getSharedPreferences("kv_store", 0).getString("cornucopia:task:db", "").contains("(1/3)"));
     }
 
     @Test
