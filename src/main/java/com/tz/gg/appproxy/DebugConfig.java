@@ -1,23 +1,15 @@
 package com.tz.gg.appproxy;
 
 /**
- * Debug switches of the build.
+ * Debug switches; {@code DebugConfig.flags.isDebug()} follows the build.
  */
 public final class DebugConfig {
-    public static final Flags flags = new Flags();
+    public static final DebugConfig flags = new DebugConfig();
 
     private DebugConfig() {
     }
 
-    public static final class Flags {
-        private boolean debug;
-
-        public boolean isDebug() {
-            return debug;
-        }
-
-        public void setDebug(boolean debug) {
-            this.debug = debug;
-        }
+    public boolean isDebug() {
+        return AppBuild.INSTANCE.isDebug();
     }
 }

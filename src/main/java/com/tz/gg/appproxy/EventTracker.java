@@ -1,5 +1,8 @@
 package com.tz.gg.appproxy;
 
+import com.tz.gg.appproxy.analytics.LogEventReporter;
+import com.tz.gg.appproxy.analytics.ToutiaoReporter;
+import com.tz.gg.appproxy.analytics.UmengEventReporter;
 import com.tz.gg.pipe.EventPipe;
 
 import java.util.Collections;
@@ -8,12 +11,20 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Sends analytics events to every registered EventPipe.
+ * The app's one analytics pipe: every event is handed to each registered {@link EventPipe}
+ * (Umeng, Toutiao AppLog and the log line by default).
  */
 public final class EventTracker {
     public static final EventTracker INSTANCE = new EventTracker();
-    public static final Companion Companion = new Companion();
+    public static final EventTracker Companion = INSTANCE;
+
     private static final List<EventPipe> pipes = new CopyOnWriteArrayList<>();
+
+    static {
+        pipes.add(new UmengEventReporter());
+        pipes.add(new ToutiaoReporter());
+        pipes.add(new LogEventReporter());
+    }
 
     private EventTracker() {
     }
@@ -26,31 +37,44 @@ public final class EventTracker {
         pipes.remove(pipe);
     }
 
-    public static void track(String name, Map<String, String> params) {
+    public static void onEvent(String event) {
         for (EventPipe pipe : pipes) {
-            pipe.logEvent(name, params == null ? Collections.<String, String>emptyMap() : params);
+            pipe.logEvent(event);
         }
     }
 
-    public static void onEvent(String name, Map<String, String> params) {
-        track(name, params);
-    }
-
-    public void onEvent(String name) {
-        track(name, null);
-    }
-
-    public static void onEvent(String name, String value) {
-        track(name, Collections.singletonMap("value", value));
-    }
-
-    public static final class Companion {
-        public void onEvent(String name) {
-            track(name, null);
+    public static void onEvent(String event, Map<String, String> params) {
+        if (params == null) {
+            onEvent(event);
+            return;
         }
-
-        public void track(String name, Map<String, String> params) {
-            EventTracker.track(name, params);
+        for (EventPipe pipe : pipes) {
+            pipe.logEvent(event, params);
         }
+    }
+
+    /** One value, reported as the event's label. */
+    public static void onEvent(String event, String value) {
+        onEvent(event, Collections.singletonMap("label", value));
+    }
+
+    public static void track(String event, Map<String, String> params) {
+        onEvent(event, params);
+    }
+
+    public static void onEventWithParams(String event, Map<String, String> params) {
+        onEvent(event, params);
+    }
+
+    public static void newEvent(String event) {
+        onEvent(event);
+    }
+
+    public static void report(String event) {
+        onEvent(event);
+    }
+
+    public static void report(String event, Map<String, String> params) {
+        onEvent(event, params);
     }
 }

@@ -3,10 +3,10 @@ package com.tz.gg.pipe;
 import java.util.Map;
 
 /**
- * Where analytics events go (reporters register one each).
+ * One analytics back end that events are handed to.
  */
 public interface EventPipe {
-    void logEvent(String name, Map<String, String> params);
+    void logEvent(String event, Map<String, String> map);
 
-    void logEvent(String name);
+    void logEvent(String event);
 }

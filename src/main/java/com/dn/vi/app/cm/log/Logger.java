@@ -3,33 +3,45 @@ package com.dn.vi.app.cm.log;
 import android.util.Log;
 
 /**
- * The app's log: plain lines under one tag, or scoped lines whose scope names the part.
+ * App logging to logcat under the tag "vi", or a caller's tag through {@link #getLogger}.
  */
 public final class Logger {
-    public static final Logger INSTANCE = new Logger();
-    private static final String TAG = "vi";
+    public static final String TAG = "vi";
 
     private Logger() {
     }
 
-    public static Scope scoped(String scope) {
-        return new Scope(scope);
+    public static TagLogger getLogger(String tag) {
+        return new TagLogger(tag);
     }
 
     public static void log(String msg) {
-        Log.i(TAG, msg);
+        Log.d(TAG, String.valueOf(msg));
     }
 
     public static void debug(String msg) {
-        Log.d(TAG, msg);
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
     }
 
     public static void logError(String msg) {
-        Log.e(TAG, msg);
+        Log.e(TAG, String.valueOf(msg));
     }
 
     public static void error(Throwable e, String msg) {
-        Log.e(TAG, msg, e);
+        Log.e(TAG, String.valueOf(msg), e);
+    }
+
+    /** Lines under the tag "vi", each prefixed with the scope's name. */
+    public static Scope scoped(String scope) {
+        return new Scope(scope);
     }
 
     public static class Scope {
@@ -61,6 +73,18 @@ public final class Logger {
 
         public void error(Throwable e, String msg) {
             Log.e(TAG, "[" + scope + "] " + msg, e);
+        }
+    }
+
+    public static final class TagLogger {
+        private final String tag;
+
+        TagLogger(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
         }
     }
 }

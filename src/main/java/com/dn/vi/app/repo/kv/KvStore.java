@@ -4,29 +4,48 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dn.vi.app.base.app.AppContextHolder;
+import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * The app's key/value store: each key keeps an int value, a row id and the time it was written.
+ * The app's key/value store. Objects are kept as JSON strings; strings as they are.
  */
 public final class KvStore {
     public static final KvStore INSTANCE = new KvStore();
-    private static final String NAME = "kv_store";
+    private static final Gson GSON = new Gson();
     private static final Dao dao = new Dao();
 
-    private KvStore() {
+    private KvStore() {}
+
+    private SharedPreferences prefs() {
+        return AppContextHolder.getContext().getSharedPreferences("kv_store", Context.MODE_PRIVATE);
     }
 
+    public void put(String key, Object value) {
+        String text = value == null ? null : value instanceof String ? (String) value : GSON.toJson(value);
+        prefs().edit().putString(key, text).apply();
+    }
+
+    /**
+     * @return the entry, or null when the key was never stored
+     */
+    public KvEntry get(String key) {
+        SharedPreferences prefs = prefs();
+        if (!prefs.contains(key)) return null;
+        return new KvEntry(key, prefs.getString(key, null));
+    }
+
+    /** Int values with a row id and the time each was written (id 0: never stored). */
     public static Dao dao() {
         return dao;
     }
 
     public static final class Dao {
         private SharedPreferences prefs() {
-            return AppContextHolder.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+            return AppContextHolder.getContext().getSharedPreferences("kv_store", Context.MODE_PRIVATE);
         }
 
         public Maybe<KvEntity> getEntity(String key) {

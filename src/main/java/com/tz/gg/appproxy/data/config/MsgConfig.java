@@ -1,7 +1,5 @@
 package com.tz.gg.appproxy.data.config;
 
-/**
- * The app config's "MsgConfig" part (Gson model); its fields are read where the config is used.
- */
-public class MsgConfig {
+/** The config's "msgCfg" under the name AppConfig gives it. */
+public final class MsgConfig extends com.tz.gg.appproxy.data.vendorconfig.MsgConfig {
 }

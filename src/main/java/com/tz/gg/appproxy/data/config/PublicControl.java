@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.data.config;
 
-/**
- * The app config's "PublicControl" part (Gson model); its fields are read where the config is used.
- */
-public class PublicControl {
+import com.tz.gg.appproxy.data.vendorconfig.VendorConfig;
+
+/** The config's "publicControl": the feature switches under the name AppConfig gives them. */
+public final class PublicControl extends VendorConfig {
 }

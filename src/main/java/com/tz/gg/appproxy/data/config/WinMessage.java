@@ -1,7 +1,19 @@
 package com.tz.gg.appproxy.data.config;
 
-/**
- * The app config's "WinMessage" part (Gson model); its fields are read where the config is used.
- */
-public class WinMessage {
+import com.google.gson.annotations.SerializedName;
+
+/** One entry of the config's "winMsg" list. */
+public final class WinMessage {
+    @SerializedName("title")
+    private String title = "";
+    @SerializedName("content")
+    private String content = "";
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getContent() {
+        return content;
+    }
 }

@@ -1,8 +1,0 @@
-package com.tz.gg.pipe;
-
-/**
- * Watches the screen broadcasts once started.
- */
-public interface ScreenWatcher extends Watcher {
-    void start();
-}
