@@ -24,7 +24,20 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
-    protected open fun createBackground(): Drawable? = null
+    protected open fun createBackground(): Drawable? = getWindowBackground()
+
+    protected open fun getBackgroundDrawable(): Drawable? = null
+
+    protected open fun getDialogBackground(): Drawable? = getBackgroundDrawable()
+
+    protected open fun getWindowBackground(): Drawable? = getDialogBackground()
+
+    protected open fun getWindowWidth(): Int = getDialogWidth()
+
+    protected open fun getThemeResId(): Int = 0
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        createBinding(inflater, container)
 
     protected open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -37,6 +50,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         resultCode = code
     }
 
+    fun reportResult(code: Int) = setResultCode(code)
+
     fun showForResult(fm: FragmentManager, tag: String?): Observable<Int> {
         val subject = PublishSubject.create<Int>()
         resultSubject = subject
@@ -44,13 +59,18 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         return subject
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getThemeResId() != 0) setStyle(STYLE_NO_TITLE, getThemeResId())
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createBinding(inflater, container).root
+        onCreateBinding(inflater, container).root
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            window.setLayout(getDialogWidth(), getDialogHeight())
+            window.setLayout(getWindowWidth(), getDialogHeight())
             createBackground()?.let { window.setBackgroundDrawable(it) }
         }
     }

@@ -3,7 +3,7 @@ package com.mc.cpyr.module_phrase.reward;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.mc.cpyr.lib_common.lottery.DialogConfigFactory;
+import com.mc.cpyr.lib_common.lottery.GoldAwardDialog;
 import com.mc.cpyr.lib_common.lottery.DialogHelper;
 import com.mc.cpyr.lib_common.lottery.GiftBagDialog;
 import com.mc.cpyr.lib_common.lottery.LotteryType;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import oo0oOO0.o00O0Oo.oo00;
+import kotlin.ranges.IntRange;
 
 /**
  * Keeps the reward type and listener between calls. The dialog helper is created lazily from the
@@ -33,14 +33,14 @@ public final class RewardDialogHelper extends PageHost {
     private LotteryType rewardType = LotteryType.GOLD;
 
     // Picks one of the weighted ranges.
-    private final WeightedRandom.Item<oo00> buildRandomRanges() {
-        WeightedRandom<oo00> random = new WeightedRandom<>();
-        oo00 Num = new oo00(20, 50);
+    private final WeightedRandom.Item<IntRange> buildRandomRanges() {
+        WeightedRandom<IntRange> random = new WeightedRandom<>();
+        IntRange Num = new IntRange(20, 50);
         // The weights 80, 20 and 25 add up to 125, so they are relative, not percentages.
         random.add(new WeightedRandom.Item<>(Num), 80);
-        oo00 Num2 = new oo00(30, 70);
+        IntRange Num2 = new IntRange(30, 70);
         random.add(new WeightedRandom.Item<>(Num2), 20);
-        oo00 Num3 = new oo00(150, 200);
+        IntRange Num3 = new IntRange(150, 200);
         random.add(new WeightedRandom.Item<>(Num3), 25);
         return random.pick();
     }
@@ -143,7 +143,7 @@ public final class RewardDialogHelper extends PageHost {
                     if (dialogHelper == null) {
                         return;
                     }
-                    DialogConfigFactory config = DialogConfigFactory.Companion.newInstance(ratio);
+                    GoldAwardDialog config = GoldAwardDialog.Companion.newInstance(ratio);
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     final class GoldAwardCallback extends Lambda implements Function1 {

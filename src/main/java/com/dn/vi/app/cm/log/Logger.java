@@ -39,32 +39,32 @@ public final class Logger {
         Log.e(TAG, String.valueOf(msg), e);
     }
 
-    /** Lines under the tag "vi", each prefixed with the scope's name. */
-    public static Scope scoped(String scope) {
-        return new Scope(scope);
+    /** Lines under the scope's tag. */
+    public static Scoped scoped(String tag) {
+        return new Scoped(tag);
     }
 
     public static class Scope {
-        private final String scope;
+        protected final String tag;
 
-        public Scope(String scope) {
-            this.scope = scope;
+        Scope(String tag) {
+            this.tag = tag;
         }
 
         public void verbose(String msg) {
-            Log.v(TAG, "[" + scope + "] " + msg);
+            Log.v(tag, String.valueOf(msg));
         }
 
         public void debug(String msg) {
-            Log.d(TAG, "[" + scope + "] " + msg);
+            Log.d(tag, String.valueOf(msg));
         }
 
         public void info(String msg) {
-            Log.i(TAG, "[" + scope + "] " + msg);
+            Log.i(tag, String.valueOf(msg));
         }
 
         public void warn(String msg) {
-            Log.w(TAG, "[" + scope + "] " + msg);
+            Log.w(tag, String.valueOf(msg));
         }
 
         public void warnf(String format, Object... args) {
@@ -72,7 +72,29 @@ public final class Logger {
         }
 
         public void error(Throwable e, String msg) {
-            Log.e(TAG, "[" + scope + "] " + msg, e);
+            Log.e(tag, String.valueOf(msg), e);
+        }
+    }
+
+    public static final class Scoped extends Scope {
+        Scoped(String tag) {
+            super(tag);
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void d(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void i(String msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        public void e(String msg) {
+            Log.e(tag, String.valueOf(msg));
         }
     }
 
