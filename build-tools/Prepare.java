@@ -38,6 +38,7 @@ public class Prepare {
             Path dest = main ? classes : testClasses;
             Path jar = out.resolve("classes.jar");
             if (Files.exists(jar)) unzipClasses(jar, dest);
+            if (aar.getFileName().toString().startsWith("arouter-api-")) patchRouterApi(dest);
             Path libs = out.resolve("libs");
             if (Files.isDirectory(libs)) {
                 try (Stream<Path> s = Files.list(libs)) {
@@ -119,6 +120,24 @@ public class Prepare {
                 zo.write(b);
                 zo.closeEntry();
             }
+        }
+    }
+
+    // ARouter's runtime starts pages through the support library's ActivityCompat and checks for its
+    // Fragment (jetifier rewrites these in an Android build); point its classes at AndroidX's.
+    static void patchRouterApi(Path classes) throws IOException {
+        String[][] names = {
+                {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+                {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+                {"Landroid/support/v4/app/ActivityOptionsCompat;", "Landroidx/core/app/ActivityOptionsCompat;"},
+                {"(Landroid/support/v4/app/ActivityOptionsCompat;)Lcom/alibaba/android/arouter/facade/Postcard;",
+                        "(Landroidx/core/app/ActivityOptionsCompat;)Lcom/alibaba/android/arouter/facade/Postcard;"},
+                {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"}};
+        for (String c : List.of("launcher/_ARouter.class", "facade/Postcard.class")) {
+            Path f = classes.resolve("com/alibaba/android/arouter/" + c);
+            byte[] b = Files.readAllBytes(f);
+            for (String[] n : names) b = replace(b, utf8(n[0]), utf8(n[1]));
+            Files.write(f, b);
         }
     }
 

@@ -38,6 +38,9 @@ class AdManager private constructor() {
 
     fun showAd(position: String, fm: FragmentManager, callback: (AdStatus) -> Unit) = report(position, callback)
 
+    fun showAd(position: String, activity: Activity, owner: androidx.lifecycle.LifecycleOwner, callback: (AdResult<AdData>) -> Unit) =
+        report(position) { callback(AdResult(it, AdData(position))) }
+
     companion object {
         private val instance = AdManager()
 

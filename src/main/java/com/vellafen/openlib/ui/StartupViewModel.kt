@@ -2,16 +2,16 @@ package com.vellafen.openlib.ui
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import com.dn.vi.app.base.arch.viewmodel.BaseViewModel
-import com.dn.vi.app.base.context.AppContextHolder
-import com.dn.vi.app.cm.network.NetworkUtils
-import com.vellafen.api.ad.core.entity.state.AdStatus
-import com.vellafen.api.ad.core.manager.AdManager
+import com.dn.vi.app.base.arch.viewmodel.BaseAppViewModel as BaseViewModel
+import com.dn.vi.app.base.app.AppContextHolder
+import com.dn.vi.app.cm.utils.NetworkUtils
+import com.vellafen.api.ad.core.callback.status.AdStatus
+import com.vellafen.api.ad.core.AdManager
 import com.vellafen.api.callback.Consumer
-import com.vellafen.openlib.log.LogUtil
+import com.vellafen.openlib.util.Logger as LogUtil
 import com.vellafen.openlib.stat.StartupRecorder
 import com.tz.gg.appproxy.AppProxy
-import com.tz.gg.appproxy.EventAgent
+import com.tz.gg.appproxy.EventTracker as EventAgent
 import com.tz.gg.appproxy.analytics.AnalyticsHelper
 import com.tz.gg.pipe.StopWatch
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class StartupViewModel : BaseViewModel() {
     // No waiting when the check fails; otherwise a longer wait for low recorded values.
     val timeoutMillis: Long
         get() {
-            if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
                 return 0L
             }
             // For example, a lastCost of 800 waits 10,000 ms and one of 1,000 waits 5,000 ms.
@@ -71,7 +71,7 @@ class StartupViewModel : BaseViewModel() {
             val waitCost = waiter.elapsed()
             EventAgent.onEventWithParams(
                 "app_configuration_complete",
-                mapOf("duration" to AnalyticsHelper.formatDuration(waitCost))
+                mapOf("duration" to AnalyticsHelper.instance.formatDuration(waitCost))
             )
             LogUtil.log(
                 "startup:StartupViewModel",

@@ -1,6 +1,6 @@
 package com.tz.dln.hft.splash
 
-import androidx.lifecycle.ooO0OOoo
+import androidx.lifecycle.MutableLiveData
 import com.vellafen.baselib.base.binding.BaseViewModel
 import com.vellafen.baselib.util.launch
 import kotlinx.coroutines.Job
@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 class SplashViewModel : BaseViewModel() {
 
-    val progress = ooO0OOoo<Float>()
+    val progress = MutableLiveData<Float>()
     private var job: Job? = null
 
     fun startCountdown(duration: Long) {
@@ -21,7 +21,7 @@ class SplashViewModel : BaseViewModel() {
                 val elapsed = System.currentTimeMillis() - startTime
                 if (elapsed >= duration) break
                 val p = (elapsed * 100.0f) / duration
-                progress.oo0oOO0(p)
+                progress.value = p
                 delay(100) // Update frequency
             }
         }

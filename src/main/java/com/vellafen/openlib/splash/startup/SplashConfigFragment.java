@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dn.vi.app.base.app.BaseBindingFragment;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.dn.vi.app.base.util.TimeoutScheduler;
 import com.vellafen.api.base.Resource;
 import com.vellafen.api.base.ValueCallback;
@@ -16,9 +16,9 @@ import com.vellafen.api.sdk.core.SdkManager;
 import com.vellafen.api.sdk.core.model.state.SdkState;
 import com.vellafen.openlib.databinding.SplashConfigBinding;
 import com.vellafen.openlib.ui.StartupViewModel;
-import com.vellafen.openlib.util.AppLogger;
+import com.vellafen.openlib.util.Logger;
 import com.tz.gg.appproxy.data.AppConfig;
-import com.tz.gg.appproxy.data.AppProxyStore;
+import com.tz.gg.appproxy.data.AppConfigManager;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -87,7 +87,7 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
                 }
             }
         });
-        AppProxyStore.Companion.getConfigLiveData()
+        AppConfigManager.Companion.getConfigLiveData()
                 .observe(getViewLifecycleOwner(), new Observer<AppConfig>() {
             @Override
             public final void onChanged(AppConfig config) {
@@ -105,7 +105,7 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
      * layout again.
      */
     private final void checkConfig() {
-        AppLogger.INSTANCE.log("startup:SdkPrepare",
+        Logger.INSTANCE.log("startup:SdkPrepare",
                 "checkConfig: mWaitConfigCount:" + waitConfigCount.get());
         if (!isReady()) {
             return;
@@ -156,17 +156,17 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
         loadingLayout.setVisibility(View.VISIBLE);
         // prepare is called before getTimeout and before observing, so the view model is started
         // before the timeout length is read.
-        getViewModel().prepare();
+        getViewModel().initAppProxy();
         TimeoutScheduler scheduler = new TimeoutScheduler(getSchedulerScope());
-        long timeout = getViewModel().getTimeout();
-        AppLogger.INSTANCE.log("startup:SdkPrepare",
+        long timeout = getViewModel().getTimeoutMillis();
+        Logger.INSTANCE.log("startup:SdkPrepare",
                 "onViewCreated: timeout:" + timeout);
         // Scheduled before observeSdkState so the task already exists when checkConfig needs to
         // cancel it.
         timeoutTask = scheduler.schedule(timeout, new Runnable() {
             @Override
             public final void run() {
-                AppLogger.INSTANCE.log("startup:SdkPrepare",
+                Logger.INSTANCE.log("startup:SdkPrepare",
                         "onViewCreated error: timeout");
                 // Reads the consumer at fire time; if checkConfig has already cleared it, the
                 // timeout reports nothing.

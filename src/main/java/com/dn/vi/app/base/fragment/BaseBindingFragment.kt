@@ -54,6 +54,11 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     fun fragmentScope(): CoroutineScope = lifecycleScope
 
+    fun getSchedulerScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    open fun clearCache() {
+    }
+
     fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -53,6 +53,6 @@ public final class FileListViewModel extends BaseViewModel {
     list.add(new FileCategory(R.drawable.ic_audio, "音乐管理", "清理不喜欢的音乐", "audio"));
     list.add(new FileCategory(R.drawable.ic_zip, "压缩包管理", "清理无用的压缩包", "zip"));
     list.add(new FileCategory(R.drawable.ic_big_file, "大文件管理", "清理较大文件", "big_file"));
-    categoriesLiveData.oo0oOO0(list);
+    categoriesLiveData.setValue(list);
   }
 }
