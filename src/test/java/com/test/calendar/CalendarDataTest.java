@@ -33,7 +33,6 @@ public class CalendarDataTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContextHolder.setContext(ApplicationProvider.getApplicationContext());
         server = CalendarTestServer.get();
         api = new SuspendApiHolder().getApi();
     }

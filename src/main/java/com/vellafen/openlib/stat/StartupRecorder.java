@@ -18,12 +18,12 @@ public final class StartupRecorder {
     }
 
     public long lastCost() {
-        return AppContextHolder.getAppContext().getSharedPreferences("open_startup", Context.MODE_PRIVATE)
+        return AppContextHolder.getContext().getSharedPreferences("open_startup", Context.MODE_PRIVATE)
                 .getLong("last_cost", 0L);
     }
 
     public void record(long cost) {
-        AppContextHolder.getAppContext().getSharedPreferences("open_startup", Context.MODE_PRIVATE)
+        AppContextHolder.getContext().getSharedPreferences("open_startup", Context.MODE_PRIVATE)
                 .edit().putLong("last_cost", cost).apply();
     }
 }

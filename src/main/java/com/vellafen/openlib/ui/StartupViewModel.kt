@@ -21,7 +21,7 @@ class StartupViewModel : BaseViewModel() {
     // No waiting when the check fails; otherwise a longer wait for low recorded values.
     val timeoutMillis: Long
         get() {
-            if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+            if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
                 return 0L
             }
             // For example, a lastCost of 800 waits 10,000 ms and one of 1,000 waits 5,000 ms.

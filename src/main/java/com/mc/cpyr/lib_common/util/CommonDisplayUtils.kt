@@ -5,5 +5,5 @@ import com.dn.vi.app.base.app.AppContextHolder
 /** Unit conversions with the application's display metrics. */
 object CommonDisplayUtils {
     @JvmStatic
-    fun dp2px(dp: Float): Int = (dp * AppContextHolder.context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Float): Int = (dp * AppContextHolder.getContext().resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -20,7 +20,7 @@ public abstract class BaseApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         appContext = this;
-        AppContextHolder.INSTANCE.setContext(this);
+        AppContextHolder.init(this);
         delegate = createDelegate();
         delegate.attachBaseContext(base);
     }

@@ -5,8 +5,8 @@ import com.dn.vi.app.base.app.AppContextHolder
 /** The screen's size in pixels. */
 object ScreenInfo {
     @JvmStatic
-    fun getScreenWidth(): Int = AppContextHolder.context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(): Int = AppContextHolder.getContext().resources.displayMetrics.widthPixels
 
     @JvmStatic
-    fun getScreenHeight(): Int = AppContextHolder.context.resources.displayMetrics.heightPixels
+    fun getScreenHeight(): Int = AppContextHolder.getContext().resources.displayMetrics.heightPixels
 }

@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 
 import com.dn.vi.app.base.app.AppContextHolder;
 import com.google.gson.Gson;
-
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * The app's key/value store. Objects are kept as JSON strings; strings as they are.
@@ -16,7 +15,6 @@ import io.reactivex.rxjava3.core.Single;
 public final class KvStore {
     public static final KvStore INSTANCE = new KvStore();
     private static final Gson GSON = new Gson();
-    private static final Dao dao = new Dao();
 
     private KvStore() {}
 
@@ -38,7 +36,8 @@ public final class KvStore {
         return new KvEntry(key, prefs.getString(key, null));
     }
 
-    /** Int values with a row id and the time each was written (id 0: never stored). */
+    private static final Dao dao = new Dao();
+
     public static Dao dao() {
         return dao;
     }

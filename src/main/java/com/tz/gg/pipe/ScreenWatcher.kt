@@ -1,8 +1,0 @@
-package com.tz.gg.pipe
-
-/**
- * Watches the screen's state once started.
- */
-interface ScreenWatcher : Watcher {
-    fun start()
-}
