@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -40,7 +39,6 @@ import cn.clqandroidzh.itnctsratio.hm.R;
 
 /** L4/L6: the lock page's card screen shows the battery level and closes through its settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CardScreenTest {
     @Test
     public void batteryShownThenSettingsCloseFinishesPage() throws Exception {
