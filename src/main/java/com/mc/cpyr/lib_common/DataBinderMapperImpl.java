@@ -7,11 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This module's data-binding mapper. It binds none of the layouts in the build.
+ * This module's data-binding mapper: the game header (layout_game_header).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.layout_game_header && "layout/layout_game_header_0".equals(view.getTag())) {
+      return new com.mc.cpyr.lib_common.binding.LayoutGameHeaderBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -22,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/layout_game_header_0".equals(tag) ? R.layout.layout_game_header : 0;
   }
 
   @Override
