@@ -627,4 +627,26 @@ public final class GameReporter{
     public static void reportClick() {
         INSTANCE.cashoutPopButtontakeClick();
     }
+
+    // The idiom page's report names, each sending the idiom event of the same action above.
+
+    public static void reportPageShow() {
+        INSTANCE.idiomShow();
+    }
+
+    public static void reportAdLoadSuccess() {
+        INSTANCE.idiomAdShow();
+    }
+
+    public static void reportAdLoadFailed() {
+        EventReporter.INSTANCE.report("idiom_ad_load_failed");
+    }
+
+    public static void reportGo2CornucopiaClick() {
+        INSTANCE.idiomTopbarBackhomeClick();
+    }
+
+    public static void reportAnswerClick() {
+        INSTANCE.idiomChoosewordClick();
+    }
 }

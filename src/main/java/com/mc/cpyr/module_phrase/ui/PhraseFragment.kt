@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.mc.cpyr.lib_common.ad.AdLoader
+import com.mc.cpyr.lib_common.ad.AdHelper
 import com.mc.cpyr.lib_common.ext.startScaleAnim
 import com.mc.cpyr.lib_common.http.NetworkUtil
-import com.mc.cpyr.lib_common.page.cornucopia.CornucopiaConfig
+import com.mc.cpyr.lib_common.page.config.CornucopiaConfig
 import com.mc.cpyr.lib_common.router.CornucopiaRouter
 import com.mc.cpyr.lib_common.tracking.GameReporter
 import com.mc.cpyr.lib_common.util.CoinAnimHelper
 import com.mc.cpyr.lib_common.util.EventTracker
 import com.mc.cpyr.lib_common.util.GuideHelper
 import com.mc.cpyr.lib_common.util.PageType
-import com.mc.cpyr.lib_common.util.SpanHelper
+import com.mc.cpyr.lib_common.util.TextFormatter
 import com.mc.cpyr.lib_common.util.ToastHelper
 import com.mc.cpyr.lib_common.widgets.header.HeaderManager
 import com.mc.cpyr.module_phrase.R
@@ -31,7 +31,7 @@ import com.mc.cpyr.module_phrase.data.AnswerItem
 import com.mc.cpyr.module_phrase.databinding.FragmentMainBinding
 import com.mc.cpyr.module_phrase.ui.adapter.AnswerAdapter
 import com.mc.cpyr.module_phrase.ui.adapter.PhraseAdapter
-import com.vellafen.api.ad.sdk.entity.event.AdStatus
+import com.vellafen.api.ad.core.callback.status.AdStatus
 import com.qq.z.xp.OhHEX
 import com.tz.gg.appproxy.AppProxyConfig
 import kotlinx.coroutines.Job
@@ -69,7 +69,7 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
         initHeaderListeners()
         observeViewModel()
         GameReporter.reportPageShow()
-        AdLoader.loadAd(
+        AdHelper.loadAd(
             "load_msg",
             binding.phraseAdLayout,
             this,
@@ -106,7 +106,7 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
     }
 
     private fun initHeaderListeners() {
-        headerView?.getHeader()?.go2CornucopiaClickListener = View.OnClickListener {
+        headerView?.getHeader()?.setGo2CornucopiaClickListener(View.OnClickListener {
             GameReporter.reportGo2CornucopiaClick()
             // When hosted in OhHEX, this opens "/app/main" and finishes the current activity.
             // Otherwise it opens the cornucopia route.
@@ -116,8 +116,8 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
             }else{
                 CornucopiaRouter.open()
             }
-        }
-        headerView?.getHeader()?.withdrawClickListener = View.OnClickListener {
+        })
+        headerView?.getHeader()?.setWithdrawClickListener(View.OnClickListener {
             val dialog = ARouter.getInstance().build("/cornucopia/fmt/withdraw")
                 .navigation() as DialogFragment
             val withdrawBundle = Bundle()
@@ -126,7 +126,7 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
             withdrawBundle.putFloat("key_fill_money", 100f)
             dialog.arguments = withdrawBundle
             dialog.show(parentFragmentManager, "CornucopiaWithdrawCashDialog")
-        }
+        })
 
         binding.phraseDayRewardRemainingCountTv.setOnClickListener(this)
     }
@@ -179,9 +179,9 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
         }
         headerView = HeaderManager().also {
             it.attach(requireContext(), binding.phraseHeader)
-            it.getHeader()?.imageBackgroundColor = R.color.color_FF863A
-            it.getHeader()?.go2CornucopiaBackground = R.mipmap.bg_phrase_go_cornucopia
-            it.getHeader()?.txColor = ContextCompat.getColor(requireContext(), R.color.color_333333)
+            it.getHeader()?.setImageBackgroundColor(R.color.color_FF863A)
+            it.getHeader()?.setGo2CornucopiaBackground(R.mipmap.bg_phrase_go_cornucopia)
+            it.getHeader()?.setTxColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
             it.getHeader()?.let {header_item->
                 if (header_item is View) {
                     header_item.startScaleAnim(
@@ -199,7 +199,7 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
     }
 
     private fun refreshMoney() {
-        headerView?.getHeader()?.money = CornucopiaConfig.getInstance().getMoney()
+        headerView?.getHeader()?.setMoney(CornucopiaConfig.getInstance().getMyselfMoney())
     }
 
     private fun handleAwardEvent(status: AdStatus) {
@@ -292,7 +292,7 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
                 // The ad shows on every fourth right count (4, 8, 12…). A null or zero count never
                 // triggers it.
                 if((isShow % 4) == 0) {
-                    AdLoader.showAd(
+                    AdHelper.showAd(
                         "extra_mfzs",
                         childFragmentManager
                     ) { event ->
@@ -307,12 +307,12 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
     private fun showDayRemaining(day: Int) {
         val msg = "今日剩余答题:${day}次"
         binding.phraseDayRemainingCountTv.text =
-            SpanHelper.highlight(msg, arrayOf("$day"), Color.parseColor("#9D380E"), true)
+            TextFormatter.INSTANCE.highlight(msg, arrayOf("$day"), Color.parseColor("#9D380E"), true)
     }
 
     private fun showTotalRight(par: Int) {
         val msg = "累计答对:${par}题"
-        binding.phraseTotalRightCountTv.text = SpanHelper.highlight(msg, arrayOf("$par"), Color.parseColor("#9D380E"), true)
+        binding.phraseTotalRightCountTv.text = TextFormatter.INSTANCE.highlight(msg, arrayOf("$par"), Color.parseColor("#9D380E"), true)
     }
 
     //提示正确答案
@@ -360,7 +360,7 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
         } else {
             val msg = "再答对${count}题领奖励"
             binding.phraseDayRewardRemainingCountTv.text =
-                SpanHelper.highlight(msg, arrayOf("$count"), Color.parseColor("#FE1C04"), true)
+                TextFormatter.INSTANCE.highlight(msg, arrayOf("$count"), Color.parseColor("#FE1C04"), true)
         }
     }
 
