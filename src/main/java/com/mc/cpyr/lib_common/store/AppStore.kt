@@ -23,8 +23,7 @@ class AppStore {
     }
 
     companion object {
-        val prefs: Prefs by lazy {
-            Prefs(AppContextHolder.context.getSharedPreferences("app_store", Context.MODE_PRIVATE))
-        }
+        val prefs: Prefs
+            get() = Prefs(AppContextHolder.context.getSharedPreferences("app_store", Context.MODE_PRIVATE))
     }
 }

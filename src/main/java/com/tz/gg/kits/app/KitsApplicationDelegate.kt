@@ -41,14 +41,15 @@ abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(a
     }
 
     private fun initRouter(app: Application) {
-        ARouter.init(app)
-        // The route tables that arouter-compiler generated for this app; with no dex to scan (under
-        // Robolectric) ARouter finds none by itself.
+        // The route tables that arouter-compiler generated for this app and for arouter-api (its
+        // interceptor service); with no dex to scan (under Robolectric) ARouter finds none by itself.
+        // Registered before init, so that init takes them as registered and sets up its services.
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (kind in listOf("Root", "Providers", "Interceptors")) {
-            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$app"
+        for (module in listOf("app", "arouterapi")) for (kind in listOf("Root", "Providers", "Interceptors")) {
+            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module"
             if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
         }
+        ARouter.init(app)
     }
 }

@@ -23,7 +23,7 @@ class PhraseAdapter(private var list: List<PhraseItem>) : RecyclerView.Adapter<P
     override fun getItemCount(): Int = list.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val size = (parent.resources.displayMetrics.density * 56).toInt()
+        val size = (parent.resources.displayMetrics.density * 44).toInt()
         return Holder(TextView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size)
             gravity = Gravity.CENTER
