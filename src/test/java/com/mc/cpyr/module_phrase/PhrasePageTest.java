@@ -21,7 +21,6 @@ import com.brilavan.testing.Wait;
 import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.module_phrase.config.impl.PhraseConfigImpl;
 import com.mc.cpyr.module_phrase.data.AnswerItem;
-import com.mc.cpyr.module_phrase.model.DayConfig;
 import com.mc.cpyr.module_phrase.ui.PhraseViewModel;
 import com.mc.cpyr.module_phrase.ui.PhraseViewModelFactory;
 import com.qq.z.xp.OhHEX;
@@ -127,5 +126,12 @@ public class PhrasePageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CornucopiaConfig.getInstance().getMoney() > before);
         assertEquals("再答对5题领奖励", text(R.id.phrase_day_reward_remaining_count_tv));
+    }
+
+    @Test
+    public void headerShowsTheMoneyAndGoBackHomeFinishesThePage() {
+        assertEquals(CornucopiaConfig.getInstance().getMyselfMoney(), text(R.id.headerMoney));
+        page.findViewById(R.id.headerBtn).performClick();
+        assertTrue(page.isFinishing());
     }
 }
