@@ -1,17 +1,39 @@
 package com.test.calendar;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.test.calendar.databinding.FragmentCalendarBindingImpl;
+
 /**
- * This module's data-binding mapper. It binds none of the layouts in the build.
+ * This module's data-binding mapper: fragment_calendar.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTCALENDAR = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.test.calendar.R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if ("layout/fragment_calendar_0".equals(tag)) {
+        return new FragmentCalendarBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -22,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/fragment_calendar_0".equals(tag)) {
+      return com.test.calendar.R.layout.fragment_calendar;
+    }
     return 0;
   }
 

@@ -1,7 +1,7 @@
 package app.calendar.api.interceptor;
 
 import com.dn.vi.app.cm.log.Logger;
-import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.AppEnv;
 import com.tz.gg.appproxy.data.RequestSigner;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ public final class CalendarInterceptor implements Interceptor {
     }
 
     public final List<Pair<String, String>> commonParams() {
-        AppProxy appProxy = AppProxy.INSTANCE;
+        AppEnv appProxy = AppEnv.INSTANCE;
         // The timestamp is read on every call, so each request is signed with a fresh value.
         return CollectionsKt.mutableListOf(new Pair[]{
                 TuplesKt.to("appid", appProxy.getAppId()),

@@ -27,9 +27,9 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.dn.vi.app.cm.log.LogUtil
+import com.dn.vi.app.cm.log.Logger as LogUtil
 import com.vellafen.api.callback.ResultCallback
-import com.vellafen.api.entity.ad.bean.status.AdStatus
+import com.vellafen.api.ad.core.callback.status.AdStatus
 import com.vellafen.baselib.base.binding.BaseDataBindingFragment
 import com.vellafen.openlib.ad.dialog.AdDialogFactory
 import com.vellafen.openlib.util.RouteUtil
@@ -109,12 +109,12 @@ class CalendarFragment : BaseDataBindingFragment<FragmentCalendarBinding, Calend
             .setLineSpacingMultiplier(3.0f)
             .setItemVisibleCount(5)
             .setLayoutRes(R.layout.layout_time_picker, CustomListener { v ->
-                val btnCancel = v.findViewById<TextView>(R.id.btn_cancel)
-                val btnConfirm = v.findViewById<TextView>(R.id.btn_confirm)
-                val tvTradition = v.findViewById<TextView>(R.id.tv_tradition)
-                val tvGregorian = v.findViewById<TextView>(R.id.tv_gregorian)
+                val btnCancel = v.findViewById<TextView>(R.id.btn_cancel)!!
+                val btnConfirm = v.findViewById<TextView>(R.id.btn_confirm)!!
+                val tvTradition = v.findViewById<TextView>(R.id.tv_tradition)!!
+                val tvGregorian = v.findViewById<TextView>(R.id.tv_gregorian)!!
                 // Assigned when the custom layout is set up. updateTimeSpace reads it later.
-                spaceTimeView = v.findViewById<Space>(R.id.sp_guide_view)
+                spaceTimeView = v.findViewById<Space>(R.id.sp_guide_view)!!
                 // The picker opens in Gregorian mode. Column weights stay as laid out until a tab
                 // is clicked.
                 selectSecondTab(tvTradition, tvGregorian)
@@ -174,9 +174,9 @@ class CalendarFragment : BaseDataBindingFragment<FragmentCalendarBinding, Calend
             }
         }).setLayoutRes(R.layout.layout_star_picker, CustomListener { v ->
             //自定义布局中的控件初始化及事件处理
-            val btnCancel = v.findViewById<TextView>(R.id.btn_cancel)
-            val btnConfirm = v.findViewById<TextView>(R.id.btn_confirm)
-            spaceStarView = v.findViewById<Space>(R.id.sp_guide_view)
+            val btnCancel = v.findViewById<TextView>(R.id.btn_cancel)!!
+            val btnConfirm = v.findViewById<TextView>(R.id.btn_confirm)!!
+            spaceStarView = v.findViewById<Space>(R.id.sp_guide_view)!!
             btnCancel.setOnClickListener { starPicker.dismiss() }
             btnConfirm.setOnClickListener {
                 starPicker.returnData()
@@ -188,7 +188,7 @@ class CalendarFragment : BaseDataBindingFragment<FragmentCalendarBinding, Calend
     }
 
     private fun setWeights(v: View, weight0: Float, weight1: Float) {
-        val llContainer = v.findViewById<ViewGroup>(R.id.ll_container)
+        val llContainer = v.findViewById<ViewGroup>(R.id.ll_container)!!
         val first = llContainer.getChildAt(0)
         val layoutParams = first.layoutParams as LinearLayout.LayoutParams
         layoutParams.weight = weight0
@@ -243,7 +243,7 @@ class CalendarFragment : BaseDataBindingFragment<FragmentCalendarBinding, Calend
     }
 
     private fun setupCover() {
-        binding.pullCover.setEnableScroll(OpenConfig.isScrollEnabled())
+        binding.pullCover.enableScroll = OpenConfig.isScrollEnabled()
         // A successful load puts the page into fragment_container. If loading fails, scrolling is
         // enabled regardless of the config value set above.
         PageLoader(null, requireActivity(), false, false).loadFragment()
@@ -253,7 +253,7 @@ class CalendarFragment : BaseDataBindingFragment<FragmentCalendarBinding, Calend
                 trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 trans.commit()
             }, onError = {
-                binding.pullCover.setEnableScroll(true)
+                binding.pullCover.enableScroll = true
             })
         binding.pullCover.setOnPullCoverListener(object :
             PullCoverLayout.PullCoverListener {
@@ -347,8 +347,8 @@ class CalendarFragment : BaseDataBindingFragment<FragmentCalendarBinding, Calend
                 AdDialogFactory.PLAQUE,
                 "jkzs_plaque",
                 false,
-                object : ResultCallback<AdStatus> {
-                    override fun onAdStatus(adStatus: AdStatus) {
+                object : ResultCallback<AdStatus>() {
+                    override fun onResult(adStatus: AdStatus) {
                         // Every reported ad status counts as shown.
                         markAdShown()
                     }

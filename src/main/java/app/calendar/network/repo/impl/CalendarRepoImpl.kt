@@ -12,7 +12,7 @@ import app.calendar.api.service.CalendarApiHolder
 import app.calendar.coroutine.CalendarSuspendApi as CalendarRepository
 import app.calendar.coroutine.Result
 import app.calendar.util.DateFormatter
-import com.tz.gg.appproxy.AppProxy
+import com.tz.gg.appproxy.AppEnv
 import common.util.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,16 +23,16 @@ import kotlinx.coroutines.flow.flowOn
 class CalendarRepoImpl : CalendarRepository {
 
     fun buildCommonParams(): MutableList<Pair<String, String>> {
-        val appinfo = AppProxy
+        val appinfo = AppEnv.INSTANCE
         return mutableListOf(
-            "appid" to appinfo.appId(),
-            "prjid" to appinfo.projectId(),
+            "appid" to appinfo.appId,
+            "prjid" to appinfo.projectId,
             "platform" to "android",
             "timestamp" to System.currentTimeMillis().toString(),
-            "" to appinfo.clientParam(),
-            "imei" to appinfo.imei(),
-            "oaid" to appinfo.oaid(),
-            "" to appinfo.deviceParam()
+            "" to appinfo.channel,
+            "imei" to appinfo.imei,
+            "oaid" to appinfo.oaid,
+            "" to appinfo.lsn
         )
     }
 
@@ -78,7 +78,7 @@ class CalendarRepoImpl : CalendarRepository {
         val params = buildCommonParams()
         val random = SignUtils.sign(
             params,
-            AppProxy.signKey()
+            AppEnv.INSTANCE.appKey
         ).toString()
         Logger.d(random)
         emit(getKnowledgeTip())

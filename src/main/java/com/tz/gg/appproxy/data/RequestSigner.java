@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.dn.vi.app.cm.log.VLog;
 import com.tz.gg.appproxy.AppBuild;
-import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.AppEnv;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -33,7 +33,7 @@ public final class RequestSigner {
     // key必须参与签名计算
     String query = buildQuery(pairs, true);
     // The app key appears only in the signed source, never in the returned string.
-    String signSrc = query + "&key=" + AppProxy.INSTANCE.getAppKey();
+    String signSrc = query + "&key=" + AppEnv.INSTANCE.getAppKey();
     logger().log("signSrc: " + query);
     okio.ByteString.Companion byteStrings = okio.ByteString.Companion;
     // 签名加入队列
@@ -44,7 +44,7 @@ public final class RequestSigner {
   }
 
   public final List<Pair<String, String>> baseParams() {
-    AppProxy config = AppProxy.INSTANCE;
+    AppEnv config = AppEnv.INSTANCE;
     // Copied into an ArrayList because Arrays.asList is fixed-size and sign() appends to the list.
     return new ArrayList<>(Arrays.asList(
         TuplesKt.to("appid", config.getAppId()),

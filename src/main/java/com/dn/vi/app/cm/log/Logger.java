@@ -3,12 +3,25 @@ package com.dn.vi.app.cm.log;
 import android.util.Log;
 
 /**
- * The app's log helper: static one-line logs under one tag.
+ * App logging to logcat under the tag "vi", or a caller's tag through {@link #getLogger}.
  */
 public final class Logger {
-    public static final String TAG = "vi";
+    private static final String TAG = "vi";
 
-    private Logger() {}
+    private Logger() {
+    }
+
+    public static TagLogger getLogger(String tag) {
+        return new TagLogger(tag);
+    }
+
+    public static void log(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
 
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
@@ -20,5 +33,17 @@ public final class Logger {
 
     public static void e(String msg) {
         Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static final class TagLogger {
+        private final String tag;
+
+        TagLogger(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
     }
 }

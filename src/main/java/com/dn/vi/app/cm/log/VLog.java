@@ -3,16 +3,17 @@ package com.dn.vi.app.cm.log;
 import android.util.Log;
 
 /**
- * Scoped logs: each scope logs under its own tag.
+ * Scoped logcat lines: {@code VLog.scoped("apis").log("...")} writes under the tag "apis".
  */
 public final class VLog {
-    private VLog() {}
+    private VLog() {
+    }
 
     public static Logger scoped(String scope) {
         return new Logger(scope);
     }
 
-    public static final class Logger {
+    public static class Logger {
         private final String scope;
 
         public Logger(String scope) {
