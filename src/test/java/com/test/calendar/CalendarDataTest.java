@@ -3,15 +3,10 @@ package com.test.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import app.calendar.coroutine.CalendarSuspendApi;
 import app.calendar.coroutine.Result;
 import app.calendar.coroutine.SuspendApiHolder;
 import app.calendar.server.CalendarServer;
-import com.dn.vi.app.base.app.AppContextHolder;
 import com.tool.calendar.data.entity.LuckEntity;
 import com.tool.calendar.data.entity.YellowCalendarEntity;
 
@@ -19,21 +14,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CalendarDataTest {
     private CalendarServer server;
     private CalendarSuspendApi api;
 
     @Before
     public void setUp() throws Exception {
-        AppContextHolder.setContext(ApplicationProvider.getApplicationContext());
         server = CalendarTestServer.get();
         api = new SuspendApiHolder().getApi();
     }
