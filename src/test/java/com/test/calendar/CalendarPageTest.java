@@ -103,6 +103,7 @@ public class CalendarPageTest {
         assertTrue(rowText(1, R.id.tv_yinli).endsWith(LunarCalendar.dayName(lunar[2])));
         assertEquals("白羊座", rowText(3, R.id.btn_star));
         assertTrue(rowText(3, R.id.tv_luck).contains("%"));
+        assertTrue(AdManager.getInstance().getRequests().contains("weather_msg"));
     }
 
     private static void pick(WheelView wheel, String label) {

@@ -2,6 +2,7 @@ package com.tool.calendar.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.module.data.CalendarItem
@@ -15,10 +16,13 @@ import com.test.calendar.R
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
+import com.vellafen.api.ad.core.AdManager
+import com.vellafen.api.ad.manager.container.AdContainerFactory
+import com.vellafen.api.function.Callback
 
 /**
  * The almanac list: rows time (0), almanac (1), luck (2), gap (3) and knowledge (4). A data row
- * whose request came back empty shows its error text.
+ * whose request came back empty shows its error text; a gap row shows the message ad of its tag.
  */
 class CalendarAdapter(private var fragment: Fragment) : BaseQuickAdapter<CalendarItem, BaseViewHolder>(0) {
 
@@ -75,6 +79,11 @@ class CalendarAdapter(private var fragment: Fragment) : BaseQuickAdapter<Calenda
                 showError(holder, item, entity == null)
                 holder.setText(R.id.btn_star, (CalendarStore.instance.textLiveData().value ?: viewModel().starLiveData().value)?.toString())
                 holder.setText(R.id.tv_luck, entity?.let { listOf(it.all, it.color, it.number).joinToString(" ") } ?: "")
+            }
+            3 -> item.tag?.let {
+                val container = holder.getView<FrameLayout>(R.id.ad_container)
+                container.removeAllViews()
+                AdManager.getInstance().showAd(it, AdContainerFactory.create(container), fragment, Callback { })
             }
             4 -> {
                 val entity = item.entity as? KnowledgeEntity
