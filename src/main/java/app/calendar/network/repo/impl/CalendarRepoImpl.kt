@@ -12,7 +12,7 @@ import app.calendar.api.service.CalendarApiHolder
 import app.calendar.coroutine.CalendarSuspendApi as CalendarRepository
 import app.calendar.coroutine.Result
 import app.calendar.util.DateFormatter
-import com.tz.gg.appproxy.AppEnv
+import com.tz.gg.appproxy.AppProxy
 import common.util.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,16 +23,16 @@ import kotlinx.coroutines.flow.flowOn
 class CalendarRepoImpl : CalendarRepository {
 
     fun buildCommonParams(): MutableList<Pair<String, String>> {
-        val appinfo = AppEnv.INSTANCE
+        val appinfo = AppProxy.INSTANCE
         return mutableListOf(
-            "appid" to appinfo.appId,
-            "prjid" to appinfo.projectId,
+            "appid" to appinfo.appId(),
+            "prjid" to appinfo.projectId(),
             "platform" to "android",
             "timestamp" to System.currentTimeMillis().toString(),
-            "" to appinfo.channel,
-            "imei" to appinfo.imei,
-            "oaid" to appinfo.oaid,
-            "" to appinfo.lsn
+            "" to appinfo.clientParam(),
+            "imei" to appinfo.imei(),
+            "oaid" to appinfo.oaid(),
+            "" to appinfo.deviceParam()
         )
     }
 
@@ -78,7 +78,7 @@ class CalendarRepoImpl : CalendarRepository {
         val params = buildCommonParams()
         val random = SignUtils.sign(
             params,
-            AppEnv.INSTANCE.appKey
+            AppProxy.signKey()
         ).toString()
         Logger.d(random)
         emit(getKnowledgeTip())

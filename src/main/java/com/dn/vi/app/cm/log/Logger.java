@@ -6,7 +6,7 @@ import android.util.Log;
  * App logging to logcat under the tag "vi", or a caller's tag through {@link #getLogger}.
  */
 public final class Logger {
-    private static final String TAG = "vi";
+    public static final String TAG = "vi";
 
     private Logger() {
     }
@@ -19,10 +19,6 @@ public final class Logger {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void logError(String msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
@@ -33,6 +29,42 @@ public final class Logger {
 
     public static void e(String msg) {
         Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static Scoped scoped(String tag) {
+        return new Scoped(tag);
+    }
+
+    public static final class Scoped {
+        private final String tag;
+
+        Scoped(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void d(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void debug(String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        public void i(String msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        public void e(String msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
     }
 
     public static final class TagLogger {

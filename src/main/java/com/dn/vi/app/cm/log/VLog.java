@@ -23,5 +23,17 @@ public final class VLog {
         public void log(String msg) {
             Log.d(scope, String.valueOf(msg));
         }
+
+        public void d(String msg) {
+            Log.d(scope, String.valueOf(msg));
+        }
+
+        public void i(String msg) {
+            Log.i(scope, String.valueOf(msg));
+        }
+
+        public void e(String msg) {
+            Log.e(scope, String.valueOf(msg));
+        }
     }
 }
