@@ -7,6 +7,6 @@ import com.dn.vi.app.base.app.AppContextHolder
 object ToastUtil {
     @JvmStatic
     fun show(msg: String) {
-        Toast.makeText(AppContextHolder.context, msg, Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppContextHolder.getContext(), msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -17,6 +17,6 @@ class PipePrefs private constructor(context: Context) {
         private var instance: PipePrefs? = null
 
         fun getInstance(): PipePrefs =
-            instance ?: PipePrefs(AppContextHolder.context).also { instance = it }
+            instance ?: PipePrefs(AppContextHolder.getContext()).also { instance = it }
     }
 }
