@@ -167,6 +167,7 @@ public class CalendarPageTest {
         touch(cover, MotionEvent.ACTION_UP, 340f);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(View.GONE, coverBar.getVisibility());
+        assertEquals(0, cover.getChildAt(0).getTop());
 
         touch(cover, MotionEvent.ACTION_DOWN, 400f);
         touch(cover, MotionEvent.ACTION_MOVE, 390f);
@@ -175,6 +176,7 @@ public class CalendarPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(View.VISIBLE, coverBar.getVisibility());
         assertEquals(View.INVISIBLE, toolbar.getVisibility());
+        assertEquals(-cover.getChildAt(0).getHeight(), cover.getChildAt(0).getTop());
 
         page.findViewById(R.id.reset_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
