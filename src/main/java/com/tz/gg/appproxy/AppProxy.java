@@ -1,8 +1,13 @@
 package com.tz.gg.appproxy;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.lifecycle.LiveData;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.dn.vi.app.base.app.AppContextHolder;
 
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.appproxy.data.AppConfigManager;
@@ -11,7 +16,6 @@ import com.tz.gg.appproxy.work.WorkScheduler;
 
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlinx.coroutines.Deferred;
 
@@ -27,6 +31,13 @@ public final class AppProxy {
 
     /** Starts the services: works allowed or not, then the config fetch as a background work. */
     public static void initialize() {
+        Context context = AppContextHolder.getContext();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            // No start-up provider initialises WorkManager in this app: do it here.
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
         WorkScheduler.instance.refreshDisabled();
         WorkScheduler.instance.enqueueOlCfgUpdate(0L);
     }

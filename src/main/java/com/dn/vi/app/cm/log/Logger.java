@@ -91,10 +91,21 @@ public final class Logger {
         public void error(Throwable e, String msg) {
             Log.e(tag, msg, e);
         }
+
+        public void error(String msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+
+    /** A scope under the name some callers give it. */
+    public static class ScopedLogger extends Scope {
+        ScopedLogger(String tag) {
+            super(tag);
+        }
     }
 
     /** The scope that {@link #scoped} gives. */
-    public static final class Scoped extends Scope {
+    public static final class Scoped extends ScopedLogger {
         Scoped(String tag) {
             super(tag);
         }
