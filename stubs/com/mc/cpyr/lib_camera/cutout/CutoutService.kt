@@ -8,6 +8,6 @@ import com.mc.cpyr.lib_camera.bean.CutoutResult
 object CutoutService {
     @JvmStatic
     fun cutout(path: String): Result<CutoutResult> =
-        if (BitmapFactory.decodeFile(path) != null) Result.success(CutoutResult(path))
+        if (java.io.File(path).isFile && BitmapFactory.decodeFile(path) != null) Result.success(CutoutResult(path))
         else Result.failure(IllegalArgumentException("no face in the picture"))
 }

@@ -24,8 +24,14 @@ public final class CameraTestSupport {
     private CameraTestSupport() {
     }
 
-    /** Starts the local catalogue replacement once and points the app at it. */
+    /**
+     * Starts the local catalogue replacement once and points the app at it. ARouter, started once
+     * per test JVM, is also pointed at this test's application.
+     */
     public static synchronized void useLocalCatalogue() throws Exception {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, androidx.test.core.app.ApplicationProvider.getApplicationContext());
         if (server == null) {
             server = CatalogueServer.start(Paths.get("stubs/catalogue/catalogue.json"), 0);
             CatalogueSettings.setBaseUrl(server.getBaseUrl());
@@ -41,6 +47,11 @@ public final class CameraTestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app started last. */
+    public static android.content.Intent nextStartedActivity() {
+        return shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getNextStartedActivity();
     }
 
     /** Starts the app's main screen and selects the bottom tab of the given type. */

@@ -75,7 +75,7 @@ public class ChangeBackgroundTest {
         grid.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent started = CameraTestSupport.nextStartedActivity();
         assertEquals(BackgroundMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("big_image_index", -1));
         ArrayList<ImageItem> list = started.getParcelableArrayListExtra("big_image_show_list");
@@ -91,5 +91,11 @@ public class ChangeBackgroundTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("人像3", title.getText().toString());
         assertNotNull(pager.getAdapter());
+
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        preview.findViewById(R.id.change_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(preview.getSupportFragmentManager().findFragmentByTag("GalleryDialogFragment"));
     }
 }
