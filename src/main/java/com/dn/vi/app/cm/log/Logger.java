@@ -3,9 +3,10 @@ package com.dn.vi.app.cm.log;
 import android.util.Log;
 
 /**
- * App logging to logcat under the tag "vi", or a caller's tag through {@link #getLogger}.
+ * App logging to logcat under the tag "vi", or a caller's tag through {@link #scoped} / {@link #getLogger}.
  */
 public final class Logger {
+    public static final Logger INSTANCE = new Logger();
     public static final String TAG = "vi";
 
     private Logger() {
@@ -13,6 +14,10 @@ public final class Logger {
 
     public static TagLogger getLogger(String tag) {
         return new TagLogger(tag);
+    }
+
+    public static Scoped scoped(String tag) {
+        return new Scoped(tag);
     }
 
     public static void log(String msg) {
@@ -35,14 +40,15 @@ public final class Logger {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static Scoped scoped(String tag) {
-        return new Scoped(tag);
+    public static void error(Throwable e, String msg) {
+        Log.e(TAG, msg, e);
     }
 
-    public static final class Scoped {
+    /** Logs under one tag. */
+    public static class Scope {
         private final String tag;
 
-        Scoped(String tag) {
+        public Scope(String tag) {
             this.tag = tag;
         }
 
@@ -58,12 +64,39 @@ public final class Logger {
             Log.d(tag, String.valueOf(msg));
         }
 
+        public void verbose(String msg) {
+            Log.v(tag, String.valueOf(msg));
+        }
+
         public void i(String msg) {
             Log.i(tag, String.valueOf(msg));
         }
 
+        public void info(String msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        public void warn(String msg) {
+            Log.w(tag, String.valueOf(msg));
+        }
+
+        public void warnf(String format, Object... args) {
+            Log.w(tag, String.format(format, args));
+        }
+
         public void e(String msg) {
             Log.e(tag, String.valueOf(msg));
+        }
+
+        public void error(Throwable e, String msg) {
+            Log.e(tag, msg, e);
+        }
+    }
+
+    /** The scope that {@link #scoped} gives. */
+    public static final class Scoped extends Scope {
+        Scoped(String tag) {
+            super(tag);
         }
     }
 

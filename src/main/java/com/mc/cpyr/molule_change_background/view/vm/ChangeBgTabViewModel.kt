@@ -15,7 +15,7 @@ class ChangeBgTabViewModel : BaseViewModel() {
         get() = imageListData
 
     fun setImageData(result: ImageArrResult, key: String) {
-        val screenWidth = AppContextHolder.context.resources.displayMetrics.widthPixels
+        val screenWidth = AppContextHolder.getContext().resources.displayMetrics.widthPixels
         val width = (screenWidth - CommonDisplayUtils.dp2px(30f)) / 2
         val height = width * 16 / 9
         val items = ArrayList<ImageItem>()
