@@ -13,8 +13,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.oOooOo0.oo0oOO0_2
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
@@ -76,22 +77,22 @@ class AmazingVideoPlayer(
     // 播放器状态变化的回调
     private val playerListener = object : Player.EventListener {
 
-        override fun o0OO0(playWhenReady: Boolean, reason: Int) {
-            super.o0OO0(playWhenReady, reason)
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
             Log.i("player", "onPlayWhenReadyChanged $playWhenReady")
         }
 
-        override fun ooooooo0(playbackState: Int) {
-            super.ooooooo0(playbackState)
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
             Log.i("player", "onPlaybackStateChanged $playbackState")
             // Any other state value is ignored and leaves stateLiveData unchanged.
             when (playbackState) {
                 1 -> {
                     // Player.STATE_IDLE播放器停止；播放失败
-                    stateLiveData.oo0oOO0(PlayerState(PlayStatus.ERROR))
+                    stateLiveData.setValue(PlayerState(PlayStatus.ERROR))
                 }
                 2 -> {
-                    stateLiveData.oo0oOO0(PlayerState(PlayStatus.BUFFERING))
+                    stateLiveData.setValue(PlayerState(PlayStatus.BUFFERING))
                     // Player.STATE_BUFFERING正在缓冲
                 }
                 3 -> {
@@ -100,11 +101,11 @@ class AmazingVideoPlayer(
                     if (!videoAttached) {
                         addVideoView()
                     }
-                    stateLiveData.oo0oOO0(PlayerState(PlayStatus.READY))
+                    stateLiveData.setValue(PlayerState(PlayStatus.READY))
                 }
                 4 -> {
                     // Player.STATE_ENDED播放播放完毕
-                    stateLiveData.oo0oOO0(PlayerState(PlayStatus.COMPLETE))
+                    stateLiveData.setValue(PlayerState(PlayStatus.COMPLETE))
                 }
             }
         }
@@ -118,15 +119,15 @@ class AmazingVideoPlayer(
      */
     private fun observeLifecycle() {
         val lifecycle = lifecycleOwner.lifecycle
-        lifecycle.oo0oooO0(object : LifecycleEventObserver {
+        lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
-                        videoView.oo0OoooO()
+                        videoView.onResume()
                         play()
                     }
                     Lifecycle.Event.ON_PAUSE -> {
-                        videoView.oO0Ooo()
+                        videoView.onPause()
                         pause()
                     }
                     Lifecycle.Event.ON_DESTROY -> {
@@ -147,8 +148,8 @@ class AmazingVideoPlayer(
         videoPlayer = SimpleExoPlayer.Builder(context).build()
         videoView.useController = false
         videoView.player = videoPlayer
-        videoPlayer.OooOoo0(videoListener)
-        videoPlayer.o00O0Oo(playerListener)
+        videoPlayer.addVideoListener(videoListener)
+        videoPlayer.addListener(playerListener)
     }
 
     // 根据lifecycle自动释放资源
@@ -196,16 +197,16 @@ class AmazingVideoPlayer(
         videoView.player = videoPlayer
         val dataSourceFactory = DefaultDataSourceFactory(context)
         // url对应的MediaSource对象
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(Uri.parse(url))
-        videoPlayer.o0OOOOO(mediaSource)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        videoPlayer.setMediaSource(mediaSource)
         // 设置AudioAttributes
         // 第2个参数设置自动处理音频焦点
-        videoPlayer.o0Oo0O0O(oo0oOO0_2.o0000ooO, true)
-        videoPlayer.oOOOoOOO(true)
+        videoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        videoPlayer.setPlayWhenReady(true)
         // In repeat-one mode the item loops, so state 4 is normally not reached. COMPLETE then
         // comes mainly from stop().
-        videoPlayer.o0O0OO0O(Player.REPEAT_MODE_ONE)
+        videoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE)
         videoPlayer.prepare()
 
         // 回调状态LiveData
@@ -217,19 +218,19 @@ class AmazingVideoPlayer(
      */
     fun play() {
         Log.i("player", "start play")
-        videoPlayer.o0OoOoO()
+        videoPlayer.play()
         // PLAYING is emitted right away, and later player callbacks such as BUFFERING or READY may
         // replace it.
-        stateLiveData.oo0oOO0(PlayerState(PlayStatus.PLAYING))
+        stateLiveData.setValue(PlayerState(PlayStatus.PLAYING))
     }
 
     fun pause() {
-        videoPlayer.oo00oOO0()
-        stateLiveData.oo0oOO0(PlayerState(PlayStatus.PAUSE))
+        videoPlayer.pause()
+        stateLiveData.setValue(PlayerState(PlayStatus.PAUSE))
     }
 
     fun stop() {
-        videoPlayer.oOO0000()
-        stateLiveData.oo0oOO0(PlayerState(PlayStatus.COMPLETE))
+        videoPlayer.stop()
+        stateLiveData.setValue(PlayerState(PlayStatus.COMPLETE))
     }
 }

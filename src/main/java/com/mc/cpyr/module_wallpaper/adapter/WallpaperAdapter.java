@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dn.vi.app.base.util.ScreenUtils;
+import com.dn.vi.app.base.util.ScreenInfo;
 import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.module_wallpaper.WallpaperLayoutIds;
 import com.mc.cpyr.module_wallpaper.WallpaperViewIds;
@@ -32,12 +32,12 @@ public final class WallpaperAdapter extends BaseQuickAdapter<CameraImageItem, Ba
         // full-screen-sized decode rather than the cell size.
         if (Intrinsics.areEqual(cameraImageItem.getType(), "1")) {
             Glide.with(imageView)
-                            .load(cameraImageItem.getImageUrl()).override(ScreenUtils.INSTANCE.getScreenWidth(), ScreenUtils.INSTANCE.getScreenHeight())
+                            .load(cameraImageItem.getImageUrl()).override(ScreenInfo.INSTANCE.getScreenWidth(), ScreenInfo.INSTANCE.getScreenHeight())
                             .into(imageView);
         } else if (Intrinsics.areEqual(cameraImageItem.getType(), "2")) {
             Glide.with(imageView)
                     .load(cameraImageItem.getVideoUrl())
-                    .override(ScreenUtils.INSTANCE.getScreenWidth(), ScreenUtils.INSTANCE.getScreenHeight())
+                    .override(ScreenInfo.INSTANCE.getScreenWidth(), ScreenInfo.INSTANCE.getScreenHeight())
                     .into(imageView);
         }
     }

@@ -95,6 +95,15 @@ public class WallpaperPagerBinding extends WallpaperTabBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return true;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -72,6 +72,15 @@ public class WallpaperRecyclerBinding extends WallpaperRecyclerBaseBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return true;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change ever triggers a rebind.
         return false;

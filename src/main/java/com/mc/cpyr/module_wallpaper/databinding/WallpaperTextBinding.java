@@ -81,6 +81,15 @@ public class WallpaperTextBinding extends WallpaperTextBaseBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        return true;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

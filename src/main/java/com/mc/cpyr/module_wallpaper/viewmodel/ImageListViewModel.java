@@ -3,7 +3,7 @@ package com.mc.cpyr.module_wallpaper.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dn.vi.app.base.util.ScreenUtils;
+import com.dn.vi.app.base.util.ScreenInfo;
 import com.mc.cpyr.lib_camera.log.CameraLog;
 import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.lib_camera.wallpaper.WallpaperArrResult;
@@ -35,14 +35,14 @@ public final class ImageListViewModel extends BaseViewModel {
      */
     public final void buildResultList(WallpaperArrResult imageArrResult, String key) {
         List<CameraImageItem> arrayList = new ArrayList<>();
-        Iterable<WallpaperImgArr> imgArrs = imageArrResult.getImgArr();
+        Iterable<WallpaperImgArr> imgArrs = imageArrResult.getImages();
         // group the images by their category
         Map<String, List<WallpaperImgArr>> imgArrMap = new LinkedHashMap<String, List<WallpaperImgArr>>();
         // LinkedHashMap keeps categories in first-seen order. Each group keeps source order until
         // it is sorted below.
         for (Object element : imgArrs) {
             WallpaperImgArr imgArr = (WallpaperImgArr) element;
-            String category = imgArr.getCategory();
+            String category = imgArr.getType();
             Object value = imgArrMap.get(category);
             if (value == null) {
                 ArrayList<WallpaperImgArr> arrayList2 = new ArrayList<>();
@@ -52,7 +52,7 @@ public final class ImageListViewModel extends BaseViewModel {
             List<WallpaperImgArr> group = (List<WallpaperImgArr>) value;
             group.add(imgArr);
         }
-        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+        ScreenInfo screenUtils = ScreenInfo.INSTANCE;
         // two columns with 30dp of margins in total, 9:16 items
         int spacing = screenUtils.getScreenWidth() - CommonDisplayUtils.dp2px(30.0F);
         // Integer division truncates. For example, a 1080px screen with dp2px(30) = 90 gives width
@@ -69,20 +69,20 @@ public final class ImageListViewModel extends BaseViewModel {
             if (newResult != null) {
                 for (WallpaperImgArr imgArr : newResult) {
                     // Every item gets the same computed width and height.
-                    arrayList.add(new CameraImageItem(imgArr.getTitle(),
-                            imgArr.getId(),
-                            imgArr.getType(),
-                            imgArr.getImageUrl(),
-                            imgArr.getThumbUrl(),
-                            imgArr.getVideoUrl()
-                            , imgArr.getUseCount() + "人在使用",
-                            imgArr.getDescription(),
+                    arrayList.add(new CameraImageItem(imgArr.getName(),
+                            imgArr.getImgSort(),
+                            imgArr.getFileType(),
+                            imgArr.getUrl(),
+                            imgArr.getPreUrl(),
+                            imgArr.getUrl()
+                            , imgArr.getImgUseCount() + "人在使用",
+                            imgArr.getImgLikeCount(),
                             imgWidth,
                             imgHeight, false));
                 }
             }
         }
-        resultList.oOOO00oo(arrayList);
+        resultList.setValue(arrayList);
     }
 
     /** Orders images by their numeric id. */
@@ -90,8 +90,8 @@ public final class ImageListViewModel extends BaseViewModel {
 
         @Override
         public final int compare(T t, T t1) {
-            return ComparisonsKt.compareValues(Integer.parseInt(((WallpaperImgArr) t).getId()),
-                    Integer.parseInt(((WallpaperImgArr) t1).getId()));
+            return ComparisonsKt.compareValues(Integer.parseInt(((WallpaperImgArr) t).getImgSort()),
+                    Integer.parseInt(((WallpaperImgArr) t1).getImgSort()));
         }
     }
 }

@@ -32,14 +32,14 @@ class WallpaperViewModel : BaseViewModel() {
         distinctList.sortedWith(IndexComparator()).forEach {
             indexList.add(it.type)
         }
-        mutableIndexList.oOOO00oo(indexList)
+        mutableIndexList.setValue(indexList)
     }
 
     fun loadWallpapers() {
-        launch(Dispatchers.ooOOOoOo) {
+        launch(Dispatchers.IO) {
             val result = repository.fetchWallpapers()
-            wallpaperResult.oOOO00oo(result)
-            tabWallpaperResult.oOOO00oo(result)
+            wallpaperResult.postValue(result)
+            tabWallpaperResult.postValue(result)
         }
     }
 

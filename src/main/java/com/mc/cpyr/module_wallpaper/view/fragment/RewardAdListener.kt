@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_wallpaper.view.fragment
 
-import com.mc.cpyr.lib_common.ui.Toaster
-import com.vellafen.api.ad.core.reward.state.AdStatus
+import com.mc.cpyr.lib_common.util.ToastUtil as Toaster
+import com.vellafen.api.ad.core.callback.status.AdStatus
 
 //广告回调
 class RewardAdListener(private val onClose: () -> Unit) : (AdStatus) -> Unit {

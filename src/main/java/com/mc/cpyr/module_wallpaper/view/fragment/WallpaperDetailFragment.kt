@@ -15,19 +15,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.dn.vi.app.base.util.AppContextHolder
-import com.dn.vi.app.base.util.ScreenMetrics
+import com.dn.vi.app.base.app.AppContextHolder
+import com.dn.vi.app.base.util.ScreenInfo as ScreenMetrics
 import com.mc.cpyr.lib_camera.core.TrackEvents
-import com.mc.cpyr.lib_camera.bean.CameraImageItem
+import com.mc.cpyr.lib_camera.model.CameraImageItem
 import com.mc.cpyr.lib_camera.WallpaperFiles
 import com.mc.cpyr.lib_camera.log.CameraLog
 import com.mc.cpyr.lib_camera.util.WallpaperDownloader
-import com.mc.cpyr.lib_common.base.BaseBindingFragment
+import com.dn.vi.app.base.fragment.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.lib_common.util.DialogHelper
+import com.mc.cpyr.lib_common.ad.RewardVideoHelper as DialogHelper
 import com.mc.cpyr.module_player.AmazingVideoPlayer
-import com.mc.cpyr.module_player.PlayState
-import com.mc.cpyr.module_player.PlayerStatus
+import com.mc.cpyr.module_player.PlayStatus as PlayState
+import com.mc.cpyr.module_player.PlayerState as PlayerStatus
 import com.mc.cpyr.module_wallpaper.WallpaperViewIds
 import com.mc.cpyr.module_wallpaper.adapter.WallpaperAdapter
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperBaseBinding
@@ -37,7 +37,7 @@ import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel2
 import com.vellafen.openlib.ext.click
 import com.qq.u.w.HRpc
-import com.tz.gg.appproxy.EventReporter
+import com.tz.gg.appproxy.EventTracker
 import com.tz.gg.appproxy.ad.AdStatusHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -93,9 +93,9 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         // Returns silently if the page is not laid out yet. onInitComplete calls this again once
         // the layout manager has placed its pages.
         val view = viewPagerLayoutManager!!.findViewByPosition(position) ?: return
-        val clParentLayout = view.findViewById<ViewGroup>(WallpaperViewIds.clParentLayout)
-        val imageView = clParentLayout.findViewById<ImageView>(WallpaperViewIds.ivCover)
-        val videoLayout = clParentLayout.findViewById<FrameLayout>(WallpaperViewIds.mediaContainer)
+        val clParentLayout = view.findViewById<ViewGroup>(WallpaperViewIds.clParentLayout)!!
+        val imageView = clParentLayout.findViewById<ImageView>(WallpaperViewIds.ivCover)!!
+        val videoLayout = clParentLayout.findViewById<FrameLayout>(WallpaperViewIds.mediaContainer)!!
 
         // The branch is picked by the item at currentIndex, but the path comes from position. Both
         // callers pass currentIndex, so the two agree.
@@ -164,12 +164,12 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
 
     private fun setupPager() {
         viewPagerLayoutManager = ViewPagerLayoutManager(activity)
-        binding.imageRecycleView.layoutManager = viewPagerLayoutManager
+        binding.listView.layoutManager = viewPagerLayoutManager
         viewPagerLayoutManager!!.orientation =
             LinearLayoutManager.HORIZONTAL
         // The initial page is scrolled to before the listener is set. The first playback is
         // triggered by onInitComplete, not by onPageSelected.
-        binding.imageRecycleView.scrollToPosition(currentIndex)
+        binding.listView.scrollToPosition(currentIndex)
         viewPagerLayoutManager!!.setOnPageListener(object : PageListener {
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 CameraLog.logger.log("onPageSelected = $position")
@@ -178,12 +178,12 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
                 // currentIndex.
                 currentIndex = position
                 handlePageChange(currentIndex)
-                binding.title.text = imageList[position].name
+                binding.titleView.text = imageList[position].name
 
-                if (imageList[position].isFree) {
+                if (imageList[position].isFree || imageList[position].isUnlocked) {
                     // The button text doubles as state: the click handler compares it with "应用" to
                     // choose between applying and unlocking.
-                    binding.btnAdUnlock.text = "应用"
+                    binding.actionButton.text = "应用"
                 } else {
                     updateUnlockButton()
                 }
@@ -203,7 +203,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
     private fun updateUnlockButton() {
         // Reads reward-ad readiness only when called, so the label does not update by itself if
         // readiness changes later.
-        binding.btnAdUnlock.text = if (AdStatusHolder.isRewardReady()) {
+        binding.actionButton.text = if (AdStatusHolder.isRewardReady()) {
             "解锁壁纸"
         } else {
             "看视频解锁壁纸"
@@ -215,9 +215,9 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
     }
 
     private fun onUnlockClicked() {
-        TrackEvents.clickBackgroundCutoutQuitYes()
+        TrackEvents.clickWallpaperPreviewUnlock()
         showRewardAd("unlock_video") {
-            binding.btnAdUnlock.text = "应用"
+            binding.actionButton.text = "应用"
             //设置背景是免费的
             imageList[currentIndex].isUnlocked = true
         }
@@ -263,14 +263,13 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
 
     // 设置背景
     private fun setWallpaper() {
-        TrackEvents.showBackgroundSaveFloating()
+        TrackEvents.clickWallpaperPreviewUse()
         if (isImageWallpaper()) {
             LockScreenTipDialog.newInstance()
                 .show(parentFragmentManager, "LockScreenTipDialog")
         } else if (isVideoWallpaper()) {
             if (imageDownloaded) {
                 CameraLog.logger.log("准备销毁壁纸")
-                WallpaperManager.getInstance(requireContext()).clearWallpaper()
                 if (isWallpaperSetToThis(requireContext())) {
                     Toast.makeText(
                         AppContextHolder.getContext(),
@@ -279,6 +278,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
                     ).show()
                 } else {
                     CameraLog.logger.log("准备设置壁纸")
+                    WallpaperManager.getInstance(requireContext()).clearWallpaper()
                     val intent = Intent()
                     // Opens the system live-wallpaper preview with this component preselected; the
                     // user confirms there.
@@ -315,10 +315,10 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         }
         CameraLog.logger.log("WP带过来的参数为= ${imageList.size}")
         CameraLog.logger.log("WP带过来的参数bigImageIndex为= $currentIndex")
-        binding.title.text = imageList[currentIndex].name
+        binding.titleView.text = imageList[currentIndex].name
         // 滑动列表
         val adapter = WallpaperAdapter(imageList)
-        binding.imageRecycleView.adapter = adapter
+        binding.listView.adapter = adapter
         setupPager()
         /**
          * 小图 预览点击
@@ -326,8 +326,8 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             clickTime = System.currentTimeMillis()
             CameraLog.logger.log("当前点击为$position")
-            binding.btnArrLeft.visibility = View.VISIBLE
-            binding.btnArrRight.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
+            binding.nextButton.visibility = View.VISIBLE
 
             // Cancelling the previous timer keeps the arrows visible for 3 s after the latest tap,
             // not the first one.
@@ -337,8 +337,8 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
                 delay(3000)
                 // 切换到主线程更新 UI
                 launch(Dispatchers.Main) {
-                    binding.btnArrLeft.visibility = View.GONE
-                    binding.btnArrRight.visibility = View.GONE
+                    binding.backButton.visibility = View.GONE
+                    binding.nextButton.visibility = View.GONE
                 }
             }
 
@@ -347,38 +347,38 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
              */
             isVideoUnlocked = !isVideoUnlocked
             if (isVideoUnlocked) {
-                binding.wallpaperMlGroup.visibility = View.VISIBLE
-                binding.btnAdUnlock.visibility = View.GONE
+                binding.groupView.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.GONE
             } else {
-                binding.wallpaperMlGroup.visibility = View.GONE
-                binding.btnAdUnlock.visibility = View.VISIBLE
+                binding.groupView.visibility = View.GONE
+                binding.actionButton.visibility = View.VISIBLE
             }
         }
 
         /**
          * 背景预览控制，左右切换
          */
-        binding.btnArrLeft.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // Stops at index 0. Because the scroll may not fire onPageSelected, currentIndex and
             // the title are set here directly.
             if (currentIndex > 0) {
                 currentIndex--
-                binding.imageRecycleView.scrollToPosition(currentIndex)
-                binding.title.text = imageList[currentIndex].name
+                binding.listView.scrollToPosition(currentIndex)
+                binding.titleView.text = imageList[currentIndex].name
                 // 埋点：背景预览左右切换
-                TrackEvents.clickPreviewCut()
-                EventReporter.report("Z_wallpaper_preview_cut_click", mapOf("from" to "left_arrow"))
+                TrackEvents.clickWallpaperPreviewCut()
+                EventTracker.onEvent("Z_wallpaper_preview_cut_click", mapOf("from" to "left_arrow"))
             }
         }
-        binding.btnArrRight.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // Stops at the last index, e.g. 4 when the list has 5 items.
             if (currentIndex < imageList.size - 1) {
                 currentIndex++
-                binding.imageRecycleView.scrollToPosition(currentIndex)
-                binding.title.text = imageList[currentIndex].name
+                binding.listView.scrollToPosition(currentIndex)
+                binding.titleView.text = imageList[currentIndex].name
                 // 埋点：背景预览左右切换
-                TrackEvents.clickPreviewCut()
-                EventReporter.report(
+                TrackEvents.clickWallpaperPreviewCut()
+                EventTracker.onEvent(
                     "Z_wallpaper_preview_cut_click",
                     mapOf("from" to "right_arrow")
                 )
@@ -388,9 +388,9 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         /**
          * 底部按钮控制，壁纸设置
          */
-        updateUnlockButton()
-        binding.btnAdUnlock.click {
-            if (binding.btnAdUnlock.text == "应用") {
+        if (imageList[currentIndex].isFree) binding.actionButton.text = "应用" else updateUnlockButton()
+        binding.actionButton.click {
+            if (binding.actionButton.text == "应用") {
                 setWallpaper()
             } else {
                 onUnlockClicked()
@@ -398,13 +398,13 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
     override fun initListener() {
-        binding.btnBack.setOnClickListener {
-            TrackEvents.clickDetailBack()
+        binding.closeButton.setOnClickListener {
+            TrackEvents.returnWallpaperPreviewPage()
             requireActivity().finish()
         }
     }

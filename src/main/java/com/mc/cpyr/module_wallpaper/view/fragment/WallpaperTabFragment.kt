@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dn.vi.app.base.helper.AppContextHolder
+import com.dn.vi.app.base.app.AppContextHolder
 import com.dn.vi.app.cm.utils.NetworkUtils
 import com.mc.cpyr.lib_camera.adapter.WallpaperAdapter
 import com.mc.cpyr.lib_camera.decoration.SpaceItemDecoration
@@ -22,12 +22,12 @@ import com.mc.cpyr.lib_camera.log.CameraLog
 import com.mc.cpyr.lib_camera.model.CameraImageItem
 import com.mc.cpyr.lib_camera.core.TrackEvents
 import com.mc.cpyr.lib_camera.wallpaper.WallpaperArrResult
-import com.mc.cpyr.lib_common.base.BaseBindingFragment
+import com.dn.vi.app.base.fragment.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentTabBinding
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperRecyclerBaseBinding as WallpaperFragmentTabBinding
 import com.mc.cpyr.module_wallpaper.viewmodel.ImageListViewModel
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel
-import com.tz.gg.appproxy.reportEvent
+import com.tz.gg.appproxy.EventTracker
 
 class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() {
     private lateinit var adapter: WallpaperAdapter
@@ -64,13 +64,13 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
         CameraLog.logger.log("没有请求网络initWallpaperData: key = $key")
         activityViewModel.wallpaperResult.observe(this, object : Observer<WallpaperArrResult> {
             override fun onChanged(result: WallpaperArrResult) {
-                tabViewModel.setWallpapers(result, key)
+                tabViewModel.buildResultList(result, key)
             }
         })
 
         tabViewModel.resultList.observe(this, object : Observer<List<CameraImageItem>> {
             override fun onChanged(list: List<CameraImageItem>) {
-                adapter.o0oOoOo0(list)
+                adapter.setList(list)
             }
 
         })
@@ -112,11 +112,11 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
                         // stops, and the other runs while dragging or settling.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             Glide.with(this@WallpaperTabFragment)
-                                .oOOOoOOO()
+                                .resumeRequests()
                             CameraLog.logger.log("恢复Glide加载图片")
                         } else {
                             Glide.with(this@WallpaperTabFragment)
-                                .o0000o0O()
+                                .pauseRequests()
                             CameraLog.logger.log("禁止Glide加载图片")
                         }
                     }
@@ -142,7 +142,7 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
                             return
                         }
                         TrackEvents.clickWallpaperFlowPhoto()
-                        reportEvent(
+                        EventTracker.onEvent(
                             "Z_wallpaper_flow_photo_click",
                             mapOf("from" to tabKey)
                         )
