@@ -1,5 +1,6 @@
 package com.vellafen.openlib;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -7,11 +8,43 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This module's data-binding mapper. It binds none of the layouts in the build.
+ * This module's data-binding mapper: the agreement dialog and its permission rows.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_WELCOMEDIALOG = 1;
+
+  private static final int LAYOUT_PERMISSIONITEM = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.clqandroidzh.itnctsratio.hm.R.layout.welcome_dialog, LAYOUT_WELCOMEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.clqandroidzh.itnctsratio.hm.R.layout.permission_item, LAYOUT_PERMISSIONITEM);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case  LAYOUT_WELCOMEDIALOG: {
+          if ("layout/welcome_dialog_0".equals(tag)) {
+            return new com.vellafen.openlib.databinding.WelcomeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for welcome_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PERMISSIONITEM: {
+          if ("layout/permission_item_0".equals(tag)) {
+            return new com.vellafen.openlib.databinding.PermissionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for permission_item is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
@@ -22,11 +55,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/welcome_dialog_0".equals(tag)) {
+      return cn.clqandroidzh.itnctsratio.hm.R.layout.welcome_dialog;
+    }
+    if ("layout/permission_item_0".equals(tag)) {
+      return cn.clqandroidzh.itnctsratio.hm.R.layout.permission_item;
+    }
     return 0;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    switch (localId) {
+      case BR._all:
+        return "_all";
+      case BR.item:
+        return "item";
+      case BR.viewModel:
+        return "viewModel";
+      default:
+        return null;
+    }
   }
 }

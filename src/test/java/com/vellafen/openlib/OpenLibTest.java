@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -23,7 +26,9 @@ import com.tz.gg.appproxy.EventTracker;
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.appproxy.data.AppConfigManager;
 import com.tz.gg.pipe.EventPipe;
+import com.vellafen.openlib.config.OpenConfig;
 import com.vellafen.openlib.splash.host.SplashHostActivity;
+import com.vellafen.openlib.ui.welcome.WelcomeDialog;
 import com.vellafen.sceneslib.bean.FileCategory;
 import com.vellafen.sceneslib.ui.scenes.model.file.FileListViewModel;
 
@@ -73,6 +78,7 @@ public class OpenLibTest {
     @Test
     public void splashGateThenAdThenMain() {
         AppConfigManager.update(new Gson().fromJson("{}", AppConfig.class));
+        OpenConfig.Companion.getInstance().setAgreeTime(1L);
         ARouter.getInstance().build("/open/fragment/splash").withString("adType", "splash").navigation(app);
         Intent routed = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashHostActivity.class.getName(), routed.getComponent().getClassName());
@@ -86,6 +92,42 @@ public class OpenLibTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(host.isFinishing());
+    }
+
+    /** O2: before the user agreed, the splash route shows the agreement dialog; agreeing stores the time. */
+    @Test
+    public void agreementDialogAgreeThenCloseElsewhere() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeDialog dialog = (WelcomeDialog) host.getSupportFragmentManager().findFragmentByTag("WelcomeDialog");
+        assertFalse(dialog.isCancelable());
+        View root = dialog.requireView();
+        assertTrue(((TextView) root.findViewById(R.id.text1)).getText().toString().startsWith("欢迎使用"));
+        Spanned agreement = (Spanned) ((TextView) root.findViewById(R.id.text2)).getText();
+        assertEquals(2, agreement.getSpans(0, agreement.length(), ClickableSpan.class).length);
+        RecyclerView list = root.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(events.contains("app_agreement_show"));
+        root.findViewById(R.id.agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OpenConfig.Companion.getInstance().getAgreeTime() > 0);
+        assertNotNull(host.getSupportFragmentManager().findFragmentById(R.id.open_container));
+
+        SplashHostActivity second = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        assertNotNull(second.getSupportFragmentManager().findFragmentById(R.id.open_container));
+    }
+
+    /** O2: closing the agreement dialog closes the page, nothing stored. */
+    @Test
+    public void agreementDialogCloseFinishes() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeDialog dialog = (WelcomeDialog) host.getSupportFragmentManager().findFragmentByTag("WelcomeDialog");
+        dialog.requireView().findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
+        assertEquals(0L, OpenConfig.Companion.getInstance().getAgreeTime());
+        assertTrue(events.contains("app_agreement_close_click"));
     }
 
     /** O8: the file categories; the install-package one only when not restricted. */

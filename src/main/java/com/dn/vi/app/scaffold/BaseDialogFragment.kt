@@ -22,7 +22,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     private var resultCode: Int? = null
     private var resultSubject: PublishSubject<Int>? = null
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        throw IllegalStateException("no binding for " + javaClass.name)
 
     protected open fun createBackground(): Drawable? = getWindowBackground()
 
@@ -51,6 +52,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     }
 
     fun reportResult(code: Int) = setResultCode(code)
+
+    fun setResult(code: Int) = setResultCode(code)
 
     fun showForResult(fm: FragmentManager, tag: String?): Observable<Int> {
         val subject = PublishSubject.create<Int>()

@@ -9,14 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.ui.BaseActivity;
+import com.vellafen.openlib.config.OpenConfig;
 import com.vellafen.openlib.splash.startup.SplashConfigFragment;
 import com.vellafen.openlib.stat.StartupRecorder;
 import com.vellafen.openlib.ui.StartupViewModel;
+import com.vellafen.openlib.ui.welcome.WelcomeDialog;
 
 import cn.clqandroidzh.itnctsratio.hm.R;
 
 /**
- * The page a launch link opens ("/open/fragment/splash", with an ad type): the start gate waits
+ * The page a launch link opens ("/open/fragment/splash", with an ad type): until the user agreed,
+ * the agreement dialog comes first (closing it closes the page); then the start gate waits
  * for the ad SDK and the app config, the wait for the config is reported, the splash ad plays,
  * then the main page opens.
  */
@@ -30,10 +33,25 @@ public class SplashHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.open_activity_container);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.open_container, SplashConfigFragment.Companion.create(ready -> onGate()))
-                    .commit();
+            if (OpenConfig.Companion.getInstance().getAgreeTime() > 0) {
+                startGate();
+            } else {
+                WelcomeDialog.factory.newInstance().showForResult(getSupportFragmentManager(), "WelcomeDialog")
+                        .subscribe(code -> {
+                            if (code == RESULT_OK) {
+                                startGate();
+                            } else {
+                                finish();
+                            }
+                        });
+            }
         }
+    }
+
+    private void startGate() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.open_container, SplashConfigFragment.Companion.create(ready -> onGate()))
+                .commit();
     }
 
     private void onGate() {

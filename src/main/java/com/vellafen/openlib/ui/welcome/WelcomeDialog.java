@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dn.vi.app.base.adapter.BaseBindingAdapter;
 import com.dn.vi.app.base.adapter.BaseBindingViewHolder;
 import com.dn.vi.app.base.util.DisplayUtils;
-import com.dn.vi.app.scaffold.BaseBindingDialog;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.vellafen.openlib.config.OpenConfig;
 import com.vellafen.openlib.databinding.PermissionItemBinding;
 import com.vellafen.openlib.databinding.WelcomeDialogBinding;
@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
-import oo0oOO0.oOo00o0o.oooO0oOo_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
  * Cannot be cancelled. It closes only through the agree or close button, and each sets its own
  * result.
  */
-public final class WelcomeDialog extends BaseBindingDialog {
+public final class WelcomeDialog extends BaseDialogFragment {
 
     public static final WelcomeDialogFactory factory = new WelcomeDialogFactory();
 
@@ -125,7 +125,7 @@ public final class WelcomeDialog extends BaseBindingDialog {
         Context context = requireContext();
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         Context adapterContext = requireContext();
-        List mList = oooO0oOo_2.O0OoO0o(mergedPermission);
+        List mList = CollectionsKt.toMutableList((Collection) mergedPermission);
         list.setAdapter(new PermissionAdapter(adapterContext, mList));
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dn.vi.app.base.arch.mvvm.BaseViewModel;
-import com.dn.vi.app.base.util.AppContextHolder;
+import com.dn.vi.app.base.arch.viewmodel.BaseAppViewModel;
+import com.dn.vi.app.base.app.AppContextHolder;
 import com.vellafen.openlib.AppColors;
 import com.vellafen.openlib.AppStrings;
 import com.vellafen.openlib.route.AgreementRouter;
@@ -21,13 +21,13 @@ import com.tz.gg.appproxy.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import oo0oOO0.o0OOOoO.oooo00Oo_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.res.compat.ResCompat;
+import androidx.core.content.ContextCompat;
 
-public final class WelcomeViewModel extends BaseViewModel {
+public final class WelcomeViewModel extends BaseAppViewModel {
 
     private final MutableLiveData<CharSequence> welcomeMessage = new MutableLiveData<>();
     private final MutableLiveData<CharSequence> agreementText = new MutableLiveData<>();
@@ -42,14 +42,14 @@ public final class WelcomeViewModel extends BaseViewModel {
     }
 
     public final void showWelcome() {
-        welcomeMessage.oo0oOO0("\u6b22\u8fce\u4f7f\u7528" + AppProxy.INSTANCE.getAppName());
+        welcomeMessage.setValue("\u6b22\u8fce\u4f7f\u7528" + AppProxy.INSTANCE.getAppName());
     }
 
     public final void loadAgreement() {
         SpannableStringBuilder spannableStringBuilder =
                 buildAgreementText(AppContextHolder.INSTANCE.getString(AppStrings.agreement_content));
 
-        agreementText.oo0oOO0(spannableStringBuilder);
+        agreementText.setValue(spannableStringBuilder);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class WelcomeViewModel extends BaseViewModel {
      * index 10 and a 4-character phrase cover 10 to 14.
      */
     private final void applyClickSpan(@NotNull SpannableStringBuilder mSpannableStringBuilder, String p, Function0<Unit> action) {
-        int firstIndex = oooo00Oo_2.o0o00oOO(mSpannableStringBuilder, p, 0, false, 6, null);
+        int firstIndex = StringsKt.indexOf(mSpannableStringBuilder, p, 0, false);
         if (firstIndex == -1) {
             return;
         }
@@ -94,7 +94,7 @@ public final class WelcomeViewModel extends BaseViewModel {
      * Stateless, so one shared instance serves every span. super(0) declares a function that takes
      * no arguments.
      */
-    static final class UserAgreementAction extends Lambda implements Function0<Unit> {
+    static final class UserAgreementAction extends Lambda<Unit> implements Function0<Unit> {
         public static final UserAgreementAction instance = new UserAgreementAction();
 
         UserAgreementAction() {
@@ -114,7 +114,7 @@ public final class WelcomeViewModel extends BaseViewModel {
         }
     }
 
-    static final class PrivacyAgreementAction extends Lambda implements Function0<Unit> {
+    static final class PrivacyAgreementAction extends Lambda<Unit> implements Function0<Unit> {
 
         public static final PrivacyAgreementAction instance = new PrivacyAgreementAction();
 
@@ -148,7 +148,7 @@ public final class WelcomeViewModel extends BaseViewModel {
         @Override
         public void updateDrawState(@NotNull TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ResCompat.getColor(AppContextHolder.INSTANCE.getContext(), AppColors.agreement_link));
+            ds.setColor(ContextCompat.getColor(AppContextHolder.INSTANCE.getContext(), AppColors.agreement_link));
             ds.setUnderlineText(true);
         }
 
