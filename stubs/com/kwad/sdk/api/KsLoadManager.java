@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Kuaishou ad loader (not served): a splash load answers on the main thread with
- * one ad, as the SDK does when an ad is filled.
+ * one ad, as the SDK does when an ad is filled; a content page is a plain, empty fragment.
  */
 public class KsLoadManager {
     public interface SplashScreenAdListener {
@@ -24,5 +24,9 @@ public class KsLoadManager {
                 listener.onSplashScreenAdLoad(new KsSplashScreenAd());
             }
         });
+    }
+
+    public KsContentPage loadContentPage(KsScene scene) {
+        return new KsContentPage();
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qq.deeplink.DeepLinkActivity;
 import com.tz.dln.h5play.H5PlayImpl;
 import com.tz.dln.hft.widget.IconTabView;
 import com.tz.dln.hft.widget.IconTextTabView;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<String> events = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private final EventPipe pipe = new EventPipe() {
         @Override
         public void logEvent(String event, Map<String, String> map) {
@@ -59,10 +61,12 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         EventTracker.removePipe(pipe);
+        for (ActivityController<MainActivity> c : started) c.pause().stop().destroy();
     }
 
     private MainActivity start(Intent intent) {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(c);
         idle();
         return c.get();
     }
@@ -126,6 +130,7 @@ public class MainActivityTest {
     public void launchLinkIsDispatchedOnFirstSelectionAndNewIntentAtOnce() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open/csy"))).setup();
+        started.add(c);
         idle();
         assertEquals("200", selectedId(c.get()));
         int opened = RedVideoManager.getDefaultInstance().getOpened();
@@ -150,6 +155,19 @@ public class MainActivityTest {
         idle();
         assertTrue(AdManager.getInstance().getRequests().contains("leave_splash"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkRoutesByPath() {
+        DeepLinkActivity empty = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open"))).setup().get();
+        assertTrue(empty.isFinishing());
+        DeepLinkActivity splash = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open/plaque/home"))).setup().get();
+        assertTrue(splash.isFinishing());
+        DeepLinkActivity unknown = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hft://open/nothing"))).setup().get();
+        assertFalse(unknown.isFinishing());
     }
 
     @Test
