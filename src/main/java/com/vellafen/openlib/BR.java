@@ -9,4 +9,12 @@ public class BR {
   public static final int item = 1;
 
   public static final int viewModel = 2;
+
+  public static final int content = 3;
+
+  public static final int desc = 4;
+
+  public static final int openLib = 5;
+
+  public static final int title = 6;
 }

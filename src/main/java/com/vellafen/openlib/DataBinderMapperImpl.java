@@ -8,18 +8,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This module's data-binding mapper: the agreement dialog and its permission rows.
+ * This module's data-binding mapper: the agreement dialog, its permission rows, the scene popup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WELCOMEDIALOG = 1;
 
   private static final int LAYOUT_PERMISSIONITEM = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_OPENLAYOUTBATTERYCHANGED = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.clqandroidzh.itnctsratio.hm.R.layout.welcome_dialog, LAYOUT_WELCOMEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.clqandroidzh.itnctsratio.hm.R.layout.permission_item, LAYOUT_PERMISSIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.clqandroidzh.itnctsratio.hm.R.layout.open_layout_battery_changed, LAYOUT_OPENLAYOUTBATTERYCHANGED);
   }
 
   @Override
@@ -43,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for permission_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_OPENLAYOUTBATTERYCHANGED: {
+          if ("layout/open_layout_battery_changed_0".equals(tag)) {
+            return new com.vellafen.openlib.databinding.OpenLayoutBatteryChangedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_layout_battery_changed is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -61,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/permission_item_0".equals(tag)) {
       return cn.clqandroidzh.itnctsratio.hm.R.layout.permission_item;
     }
+    if ("layout/open_layout_battery_changed_0".equals(tag)) {
+      return cn.clqandroidzh.itnctsratio.hm.R.layout.open_layout_battery_changed;
+    }
     return 0;
   }
 
@@ -73,6 +85,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return "item";
       case BR.viewModel:
         return "viewModel";
+      case BR.content:
+        return "content";
+      case BR.desc:
+        return "desc";
+      case BR.openLib:
+        return "openLib";
+      case BR.title:
+        return "title";
       default:
         return null;
     }

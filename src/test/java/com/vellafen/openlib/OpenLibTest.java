@@ -26,7 +26,12 @@ import com.tz.gg.appproxy.EventTracker;
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.appproxy.data.AppConfigManager;
 import com.tz.gg.pipe.EventPipe;
+import com.tz.gg.appproxy.vendor.config.FlowPath;
+import com.vellafen.api.ad.core.AdManager;
+import com.vellafen.openlib.ad.scene.CleanAdFragment;
 import com.vellafen.openlib.config.OpenConfig;
+import com.vellafen.openlib.ui.scenes.AnimationInfo;
+import com.vellafen.openlib.ui.scenes.SceneEntity;
 import com.vellafen.openlib.splash.host.SplashHostActivity;
 import com.vellafen.openlib.ui.welcome.WelcomeDialog;
 import com.vellafen.sceneslib.bean.FileCategory;
@@ -128,6 +133,33 @@ public class OpenLibTest {
         assertTrue(host.isFinishing());
         assertEquals(0L, OpenConfig.Companion.getInstance().getAgreeTime());
         assertTrue(events.contains("app_agreement_close_click"));
+    }
+
+    /** O3: the scene ad popup shows its texts and the "game_clean" ad; close gives -2, auto-close -1. */
+    @Test
+    public void sceneAdPopupCloseAndAutoClose() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        CleanAdFragment popup = CleanAdFragment.Companion.newInstance();
+        popup.entity = new SceneEntity(new AnimationInfo("t1", "d1"), null, 0);
+        popup.flowPath = new FlowPath("clean");
+        popup.show(host.getSupportFragmentManager(), android.R.id.content, "clean").subscribe(codes::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("t1", ((TextView) popup.requireView().findViewById(R.id.open_scene_title)).getText().toString());
+        assertTrue(AdManager.getInstance().getRequests().contains("game_clean"));
+        popup.requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[-2]", codes.toString());
+        assertFalse(popup.isAdded());
+
+        CleanAdFragment timed = CleanAdFragment.Companion.newInstance();
+        timed.entity = new SceneEntity(new AnimationInfo("t2", "d2"), null, 3);
+        timed.flowPath = new FlowPath("clean");
+        timed.show(host.getSupportFragmentManager(), android.R.id.content, "timed").subscribe(codes::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[-2]", codes.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[-2, -1]", codes.toString());
     }
 
     /** O8: the file categories; the install-package one only when not restricted. */

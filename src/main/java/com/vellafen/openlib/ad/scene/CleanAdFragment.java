@@ -11,10 +11,10 @@ import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.dn.vi.app.base.util.DelayRunner;
 import com.dn.vi.app.scaffold.BtnInterfaceObserver;
 import com.vellafen.api.ad.core.AdManager;
-import com.vellafen.api.ad.core.result.AdResult;
-import com.vellafen.api.ad.core.result.model.AdPayload;
+import com.vellafen.api.ad.core.entity.AdResult;
+import com.vellafen.api.ad.manager.result.event.AdEvent;
 import com.vellafen.api.ad.core.view.AdContainer;
-import com.vellafen.api.callback.Callback;
+import com.vellafen.api.function.Callback;
 import com.vellafen.openlib.OpenLib;
 import com.vellafen.openlib.databinding.OpenLayoutBatteryChangedBinding;
 import com.vellafen.openlib.ui.scenes.AnimationInfo;
@@ -60,7 +60,7 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
      * Display goes through the observer, which receives this fragment along with the manager,
      * container id and tag.
      */
-    public final oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2<Integer> show(@NotNull FragmentManager manager, int crimeContainer, @Nullable String tag) {
+    public final io.reactivex.rxjava3.core.Observable<Integer> show(@NotNull FragmentManager manager, int crimeContainer, @Nullable String tag) {
         return getBatteryObserver().show(manager, crimeContainer, tag, this);
     }
 
@@ -75,11 +75,11 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
 
         AdManager adService = AdManager.Companion.getInstance();
         FrameLayout frameLayout = ((OpenLayoutBatteryChangedBinding) getBinding()).adContainer;
-        adService.showAd("game_clean", AdContainer.wrap(frameLayout), this, new Callback<AdResult<AdPayload>>() {
+        adService.showAd("game_clean", AdContainer.wrap(frameLayout), this, new Callback<AdResult<AdEvent>>() {
 
 
             @Override
-            public final void onResult(AdResult<AdPayload> it) {
+            public final void call(AdResult<AdEvent> it) {
                 LogUtil.INSTANCE.d("CleanAfterFragment", "showAd it:" + it);
                 // Only show and click are tracked, both with the entity's event params. Other
                 // statuses are only logged.

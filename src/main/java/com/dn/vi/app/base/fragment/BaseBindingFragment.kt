@@ -73,6 +73,8 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
 
     fun getSchedulerScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
 
+    fun getLifecycleHost(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
+
     open fun clearCache() {
     }
 
