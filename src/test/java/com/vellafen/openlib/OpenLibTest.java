@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -35,6 +37,7 @@ import com.vellafen.openlib.ui.scenes.SceneEntity;
 import com.vellafen.openlib.splash.host.SplashHostActivity;
 import com.vellafen.openlib.ui.welcome.WelcomeDialog;
 import com.vellafen.sceneslib.bean.FileCategory;
+import com.vellafen.sceneslib.data.db.JunkDatabase;
 import com.vellafen.sceneslib.ui.scenes.model.file.FileListViewModel;
 
 import org.junit.After;
@@ -160,6 +163,19 @@ public class OpenLibTest {
         assertEquals("[-2]", codes.toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("[-2, -1]", codes.toString());
+    }
+
+    /** O9: the junk database opens from the shipped asset (schema and identity hash checked by Room). */
+    @Test
+    public void junkDatabaseOpensFromAsset() {
+        JunkDatabase db = JunkDatabase.companion.getInstance(JunkDatabase.companion);
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        sql.execSQL("INSERT INTO foo_data (_id, pkg_name, junk_cate, media_type, pp) VALUES (1, 'a.b', 2, 3, 0)");
+        try (Cursor c = sql.query("SELECT pkg_name FROM foo_data WHERE junk_cate = 2")) {
+            assertTrue(c.moveToFirst());
+            assertEquals("a.b", c.getString(0));
+        }
+        db.close();
     }
 
     /** O8: the file categories; the install-package one only when not restricted. */

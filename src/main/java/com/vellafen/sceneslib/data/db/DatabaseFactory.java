@@ -22,6 +22,6 @@ final class DatabaseFactory extends Lambda<JunkDatabase> implements Function0<Ju
     @Override
     public final JunkDatabase invoke() {
         // Every invoke builds a fresh database.
-        return JunkDatabase.Companion.getInstance(JunkDatabase.companion);
+        return JunkDatabase.companion.getInstance(JunkDatabase.companion);
     }
 }

@@ -39,10 +39,10 @@ public abstract class JunkDatabase extends RoomDatabase {
             // When no database file exists yet, the asset is copied in rather than tables being
             // created empty.
             databaseBuilder.createFromAsset("best_clean.db");
-            databaseBuilder.oo00();
-            databaseBuilder.oooo00Oo();
+            databaseBuilder.fallbackToDestructiveMigration();
+            databaseBuilder.allowMainThreadQueries();
             RoomDatabase build = databaseBuilder
-                    .oO000Oo0();
+                    .build();
             // Room instantiates JunkDatabase_Impl, a JunkDatabase subclass.
             return (JunkDatabase) build;
         }

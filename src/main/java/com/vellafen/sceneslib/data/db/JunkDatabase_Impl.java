@@ -20,20 +20,20 @@ public final class JunkDatabase_Impl extends JunkDatabase {
     public void clearAllTables() {
         // Deleting every row blocks, so this must not run on the main thread.
         super.assertNotMainThread();
-        SupportSQLiteDatabase _db = super.getOpenHelper().o0oooo0();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.oo00oooO("DELETE FROM `foo_data`");
+            _db.execSQL("DELETE FROM `foo_data`");
             super.setTransactionSuccessful();
         } finally {
             // The transaction is ended before the checkpoint, so the WAL holds the committed
             // deletes when it is flushed.
             super.endTransaction();
             // The checkpoint cursor is closed at once, because only the side effect matters.
-            _db.o0oOO("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.oOOooO()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM shrinks the file after the checkpoint has moved the freed pages into it.
-                _db.oo00oooO("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -56,36 +56,36 @@ public final class JunkDatabase_Impl extends JunkDatabase {
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS makes a repeated run harmless. Columns and NOT NULL flags must
                 // match onValidateSchema exactly.
-                _db.oo00oooO("CREATE TABLE IF NOT EXISTS `foo_data` (`_id` INTEGER NOT NULL, `pkg_name` TEXT, `app_name` TEXT, `junk_cate` INTEGER NOT NULL, `media_type` INTEGER NOT NULL, `desc` TEXT, `path` TEXT, `pp` INTEGER NOT NULL, `base_path` TEXT, PRIMARY KEY(`_id`))");
-                _db.oo00oooO("CREATE INDEX IF NOT EXISTS `index_foo_data_junk_cate_media_type` ON `foo_data` (`junk_cate`, `media_type`)");
-                _db.oo00oooO("CREATE INDEX IF NOT EXISTS `index_foo_data_pp` ON `foo_data` (`pp`)");
-                _db.oo00oooO("CREATE INDEX IF NOT EXISTS `index_foo_data_path` ON `foo_data` (`path`)");
-                _db.oo00oooO("CREATE INDEX IF NOT EXISTS `index_foo_data_path_base_path` ON `foo_data` (`path`, `base_path`)");
-                _db.oo00oooO("CREATE INDEX IF NOT EXISTS `index_foo_data_pkg_name` ON `foo_data` (`pkg_name`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `foo_data` (`_id` INTEGER NOT NULL, `pkg_name` TEXT, `app_name` TEXT, `junk_cate` INTEGER NOT NULL, `media_type` INTEGER NOT NULL, `desc` TEXT, `path` TEXT, `pp` INTEGER NOT NULL, `base_path` TEXT, PRIMARY KEY(`_id`))");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_foo_data_junk_cate_media_type` ON `foo_data` (`junk_cate`, `media_type`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_foo_data_pp` ON `foo_data` (`pp`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_foo_data_path` ON `foo_data` (`path`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_foo_data_path_base_path` ON `foo_data` (`path`, `base_path`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_foo_data_pkg_name` ON `foo_data` (`pkg_name`)");
                 // Room keeps the schema identity in one fixed row. INSERT OR REPLACE overwrites it
                 // rather than adding a duplicate.
-                _db.oo00oooO("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.oo00oooO("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '484babf2d5af3e6f09ea5058f5e3bd5f')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '484babf2d5af3e6f09ea5058f5e3bd5f')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.oo00oooO("DROP TABLE IF EXISTS `foo_data`");
+                _db.execSQL("DROP TABLE IF EXISTS `foo_data`");
                 // Callbacks run only after the table is dropped, so they see the emptied schema.
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).ooOOOoOo(_db);
+                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).oo0oooO0(_db);
+                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
@@ -99,7 +99,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
                 if (JunkDatabase_Impl.this.mCallbacks != null) {
                     int _size = JunkDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).oo00(_db);
+                        ((RoomDatabase.Callback) JunkDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The expected schema, which includes the copied asset file. Argument order is
                 // name, type, notNull, primary-key position, default, origin.
                 HashMap<String, TableInfo.Column> _columnsFooData = new HashMap<>(9);
@@ -151,7 +151,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
         }, "484babf2d5af3e6f09ea5058f5e3bd5f", "05fde422cce5c620ad2a004f02364b4f");
 
         SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context);
-        _sqliteConfig.oo00(config.oo00);
+        _sqliteConfig.name(config.name);
         _sqliteConfig.callback(_openCallback);
 
         SupportSQLiteOpenHelper.Configuration _sqliteConfig2 = _sqliteConfig.build();
