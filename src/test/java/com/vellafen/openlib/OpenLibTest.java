@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -23,8 +28,16 @@ import com.tz.gg.appproxy.EventTracker;
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.appproxy.data.AppConfigManager;
 import com.tz.gg.pipe.EventPipe;
+import com.tz.gg.appproxy.vendor.config.FlowPath;
+import com.vellafen.api.ad.core.AdManager;
+import com.vellafen.openlib.ad.scene.CleanAdFragment;
+import com.vellafen.openlib.config.OpenConfig;
+import com.vellafen.openlib.ui.scenes.AnimationInfo;
+import com.vellafen.openlib.ui.scenes.SceneEntity;
 import com.vellafen.openlib.splash.host.SplashHostActivity;
+import com.vellafen.openlib.ui.welcome.WelcomeDialog;
 import com.vellafen.sceneslib.bean.FileCategory;
+import com.vellafen.sceneslib.data.db.JunkDatabase;
 import com.vellafen.sceneslib.ui.scenes.model.file.FileListViewModel;
 
 import org.junit.After;
@@ -73,6 +86,7 @@ public class OpenLibTest {
     @Test
     public void splashGateThenAdThenMain() {
         AppConfigManager.update(new Gson().fromJson("{}", AppConfig.class));
+        OpenConfig.Companion.getInstance().setAgreeTime(1L);
         ARouter.getInstance().build("/open/fragment/splash").withString("adType", "splash").navigation(app);
         Intent routed = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashHostActivity.class.getName(), routed.getComponent().getClassName());
@@ -86,6 +100,82 @@ public class OpenLibTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(host.isFinishing());
+    }
+
+    /** O2: before the user agreed, the splash route shows the agreement dialog; agreeing stores the time. */
+    @Test
+    public void agreementDialogAgreeThenCloseElsewhere() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeDialog dialog = (WelcomeDialog) host.getSupportFragmentManager().findFragmentByTag("WelcomeDialog");
+        assertFalse(dialog.isCancelable());
+        View root = dialog.requireView();
+        assertTrue(((TextView) root.findViewById(R.id.text1)).getText().toString().startsWith("欢迎使用"));
+        Spanned agreement = (Spanned) ((TextView) root.findViewById(R.id.text2)).getText();
+        assertEquals(2, agreement.getSpans(0, agreement.length(), ClickableSpan.class).length);
+        RecyclerView list = root.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(events.contains("app_agreement_show"));
+        root.findViewById(R.id.agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OpenConfig.Companion.getInstance().getAgreeTime() > 0);
+        assertNotNull(host.getSupportFragmentManager().findFragmentById(R.id.open_container));
+
+        SplashHostActivity second = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        assertNotNull(second.getSupportFragmentManager().findFragmentById(R.id.open_container));
+    }
+
+    /** O2: closing the agreement dialog closes the page, nothing stored. */
+    @Test
+    public void agreementDialogCloseFinishes() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeDialog dialog = (WelcomeDialog) host.getSupportFragmentManager().findFragmentByTag("WelcomeDialog");
+        dialog.requireView().findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
+        assertEquals(0L, OpenConfig.Companion.getInstance().getAgreeTime());
+        assertTrue(events.contains("app_agreement_close_click"));
+    }
+
+    /** O3: the scene ad popup shows its texts and the "game_clean" ad; close gives -2, auto-close -1. */
+    @Test
+    public void sceneAdPopupCloseAndAutoClose() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        CleanAdFragment popup = CleanAdFragment.Companion.newInstance();
+        popup.entity = new SceneEntity(new AnimationInfo("t1", "d1"), null, 0);
+        popup.flowPath = new FlowPath("clean");
+        popup.show(host.getSupportFragmentManager(), android.R.id.content, "clean").subscribe(codes::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("t1", ((TextView) popup.requireView().findViewById(R.id.open_scene_title)).getText().toString());
+        assertTrue(AdManager.getInstance().getRequests().contains("game_clean"));
+        popup.requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[-2]", codes.toString());
+        assertFalse(popup.isAdded());
+
+        CleanAdFragment timed = CleanAdFragment.Companion.newInstance();
+        timed.entity = new SceneEntity(new AnimationInfo("t2", "d2"), null, 3);
+        timed.flowPath = new FlowPath("clean");
+        timed.show(host.getSupportFragmentManager(), android.R.id.content, "timed").subscribe(codes::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[-2]", codes.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[-2, -1]", codes.toString());
+    }
+
+    /** O9: the junk database opens from the shipped asset (schema and identity hash checked by Room). */
+    @Test
+    public void junkDatabaseOpensFromAsset() {
+        JunkDatabase db = JunkDatabase.companion.getInstance(JunkDatabase.companion);
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        sql.execSQL("INSERT INTO foo_data (_id, pkg_name, junk_cate, media_type, pp) VALUES (1, 'a.b', 2, 3, 0)");
+        try (Cursor c = sql.query("SELECT pkg_name FROM foo_data WHERE junk_cate = 2")) {
+            assertTrue(c.moveToFirst());
+            assertEquals("a.b", c.getString(0));
+        }
+        db.close();
     }
 
     /** O8: the file categories; the install-package one only when not restricted. */
