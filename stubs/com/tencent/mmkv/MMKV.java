@@ -1,18 +1,32 @@
+// Stands in for MMKV (Tencent's key-value store), whose native library does not load on the JVM:
+// the same calls, kept in memory for the process, one store per id.
 package com.tencent.mmkv;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Tencent MMKV (its native store can't load on the JVM): the default store, kept in
- * memory for the life of the process. Only the members the app calls.
- */
-public class MMKV {
-    private static final MMKV DEFAULT = new MMKV();
+public final class MMKV {
+    private static final Map<String, MMKV> STORES = new HashMap<>();
     private final Map<String, Object> values = new HashMap<>();
 
-    public static MMKV defaultMMKV() {
-        return DEFAULT;
+    private MMKV() {
+    }
+
+    public static synchronized MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static synchronized MMKV mmkvWithID(String id) {
+        MMKV store = STORES.get(id);
+        if (store == null) {
+            store = new MMKV();
+            STORES.put(id, store);
+        }
+        return store;
+    }
+
+    public static String initialize(Object context) {
+        return "";
     }
 
     public synchronized boolean encode(String key, int value) {
@@ -21,6 +35,16 @@ public class MMKV {
     }
 
     public synchronized boolean encode(String key, long value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public synchronized boolean encode(String key, boolean value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public synchronized boolean encode(String key, float value) {
         values.put(key, value);
         return true;
     }
@@ -40,8 +64,26 @@ public class MMKV {
         return v instanceof Long ? (Long) v : defaultValue;
     }
 
+    public synchronized boolean decodeBool(String key, boolean defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Boolean ? (Boolean) v : defaultValue;
+    }
+
+    public synchronized float decodeFloat(String key, float defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Float ? (Float) v : defaultValue;
+    }
+
     public synchronized String decodeString(String key, String defaultValue) {
         Object v = values.get(key);
         return v instanceof String ? (String) v : defaultValue;
+    }
+
+    public synchronized boolean containsKey(String key) {
+        return values.containsKey(key);
+    }
+
+    public synchronized void removeValueForKey(String key) {
+        values.remove(key);
     }
 }

@@ -12,6 +12,7 @@ import com.tz.gg.appproxy.work.WorkScheduler;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import kotlinx.coroutines.Deferred;
 
 /**
@@ -62,9 +63,34 @@ public final class AppProxy {
         return AppEnv.INSTANCE.getAppKey();
     }
 
+    /** Instance forms of the request parameters, as the calendar client reads them. */
+    public String appId() {
+        return getAppId();
+    }
+
+    public String projectId() {
+        return getProjectId();
+    }
+
+    public String clientParam() {
+        return getChannel();
+    }
+
+    public String imei() {
+        return getImei();
+    }
+
+    public String oaid() {
+        return getOaid();
+    }
+
+    public String deviceParam() {
+        return getLsn();
+    }
+
     /** The device's boot time in ms since the epoch. */
-    public static Observable<Long> getBootTime() {
-        return Observable.fromCallable(() -> System.currentTimeMillis() - SystemClock.elapsedRealtime());
+    public static Single<Long> getBootTime() {
+        return Single.fromCallable(() -> System.currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
     public static LiveData<AppConfig> getLiveConfig() {

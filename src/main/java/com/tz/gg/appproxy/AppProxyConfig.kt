@@ -13,7 +13,7 @@ object AppProxyConfig {
 
     @JvmStatic
     fun refresh() {
-        hideHeader = AppContextHolder.context
+        hideHeader = AppContextHolder.getContext()
             .getSharedPreferences("app_proxy_config", Context.MODE_PRIVATE)
             .getBoolean("hide_header", false)
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.cm.log.Logger;
-import com.dn.vi.app.cm.log.Logger.ScopedLogger;
+import com.dn.vi.app.cm.log.Logger.Scoped;
 import com.mc.cpye.vest.base.view.CornucopiaMainView;
 import com.mc.cpye.vest.base.view.CornucopiaTaskView;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
@@ -33,8 +33,8 @@ public final class CornucopiaViewController implements ICornucopiaViewController
 
         }
 
-        private ScopedLogger createLogger() {
-            ScopedLogger log = Logger.scoped(CornucopiaViewController.class.getSimpleName());
+        private Scoped createLogger() {
+            Scoped log = Logger.scoped(CornucopiaViewController.class.getSimpleName());
             return log;
         }
 

@@ -11,7 +11,7 @@ import com.dn.vi.app.base.app.AppContextHolder
 object NetworkUtil {
     @JvmStatic
     fun isNetworkAvailable(): Boolean {
-        val cm = AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }

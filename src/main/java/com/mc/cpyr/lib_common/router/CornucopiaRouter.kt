@@ -10,6 +10,6 @@ import com.dn.vi.app.base.app.AppContextHolder
 object CornucopiaRouter {
     @JvmStatic
     fun open() {
-        LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(Intent("wifi_action_money"))
+        LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(Intent("wifi_action_money"))
     }
 }

@@ -24,6 +24,6 @@ class AppStore {
 
     companion object {
         val prefs: Prefs
-            get() = Prefs(AppContextHolder.context.getSharedPreferences("app_store", Context.MODE_PRIVATE))
+            get() = Prefs(AppContextHolder.getContext().getSharedPreferences("app_store", Context.MODE_PRIVATE))
     }
 }
