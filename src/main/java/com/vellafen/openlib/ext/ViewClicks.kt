@@ -21,6 +21,9 @@ object ViewClicks {
 
     @JvmStatic
     fun setOnClick(view: View, block: (View) -> Unit) = clicks(view, block)
+
+    @JvmStatic
+    fun setClickListener(view: View, block: (View) -> Unit) = clicks(view, block)
 }
 
 fun View.click(block: (View) -> Unit) = ViewClicks.clicks(this, block)

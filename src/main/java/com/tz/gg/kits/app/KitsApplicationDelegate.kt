@@ -41,15 +41,20 @@ abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(a
     }
 
     private fun initRouter(app: Application) {
-        // The route tables that arouter-compiler generated for this app and for arouter-api (its
-        // interceptor service); with no dex to scan (under Robolectric) ARouter finds none by itself.
-        // Registered before init, so that init takes them as registered and sets up its services.
+        ARouter.init(app)
+        // The route tables that arouter-compiler generated for this app; with no dex to scan (under
+        // Robolectric) ARouter finds none by itself.
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (module in listOf("app", "arouterapi")) for (kind in listOf("Root", "Providers", "Interceptors")) {
-            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module"
-            if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+        for (module in listOf("app", "arouterapi")) {
+            for (kind in listOf("Root", "Providers", "Interceptors")) {
+                val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module"
+                if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+            }
         }
-        ARouter.init(app)
+        // With ARouter's own tables in, its interceptor service (which page routes pass) can start.
+        val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+        afterInit.isAccessible = true
+        afterInit.invoke(null)
     }
 }

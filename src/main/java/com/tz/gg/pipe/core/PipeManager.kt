@@ -1,6 +1,7 @@
 package com.tz.gg.pipe.core
 
 import android.app.Application
+import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.pipe.config.PipeConfig
 import com.tz.gg.pipe.router.PageRouter
 import sdk.platform.core.api.PlatformProvider
@@ -28,6 +29,8 @@ object PipeManager {
         this.config = config
         this.router = router
         isEnabled = true
+        // The app services: config fetch and background works.
+        AppProxy.initialize()
     }
 
     fun onLockWatcherStarted() {

@@ -52,7 +52,29 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
     open fun clearFindViewByIdCache() {
     }
 
+    open fun `_$_clearFindViewByIdCache`() {
+    }
+
+    /** Called each time the fragment is shown: on resume while not hidden, and when un-hidden. */
+    open fun onVisible() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) onVisible()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) onVisible()
+    }
+
     fun fragmentScope(): CoroutineScope = lifecycleScope
+
+    fun getSchedulerScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    open fun clearCache() {
+    }
 
     fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
 

@@ -1,4 +1,4 @@
-package com.tz.gg.lock;
+package com.tz.dln.hft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,17 +19,20 @@ import com.dn.vi.app.repo.kv.KvStore;
 import com.google.gson.Gson;
 import com.qq.zone.lock.LockScreenActivity;
 import com.tz.gg.appproxy.EventTracker;
-import com.tz.gg.appproxy.data.AdxConfigManager;
+import com.tz.gg.lock.LockPluginManager;
+import com.tz.gg.lock.LockScreenReceiver;
+import com.tz.gg.lock.LockerImpl;
+import com.tz.gg.lock.ScreenStateListener;
+import com.tz.gg.appproxy.data.AppConfigManager;
+import com.tz.gg.pipe.core.PipeManager;
 import com.tz.gg.appproxy.data.AppConfig;
 import com.tz.gg.pipe.EventPipe;
-import com.tz.gg.pipe.lock.Locker;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,8 +41,7 @@ import java.util.Map;
 
 /** L1/L2/L3/L5: the locker, once enabled, runs the lock chain from the screen broadcasts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class LockScreenFlowTest {
+public class LockProcessTest {
     private final List<String> events = new ArrayList<>();
     private final EventPipe pipe = new EventPipe() {
         @Override
@@ -67,7 +69,7 @@ public class LockScreenFlowTest {
     }
 
     private void config(String json) {
-        AdxConfigManager.update(new Gson().fromJson(json, AppConfig.class));
+        AppConfigManager.update(new Gson().fromJson(json, AppConfig.class));
     }
 
     /** The screen-off flow of the receiver the watcher registered (one per process). */
@@ -79,17 +81,18 @@ public class LockScreenFlowTest {
 
     @Test
     public void userPresentStartsLockScreen() {
-        Locker locker = new LockerImpl();
-        locker.init(app);
-        locker.setEnabled(true);
-        assertTrue(locker.isEnabled());
-        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        // the app's start in its lock process enables the locker, which starts the screen watcher
+        new App.AppDelegate(app).onProcessStart(app.getPackageName() + ":lock", false);
+        assertTrue(PipeManager.INSTANCE.isLockWatcherStarted());
+        LockScreenReceiver.getInstance().onReceive(app, new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(events.toString(), started);
         assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getIntExtra("lk_taskid", 0) > 0);
         assertTrue(events.contains("B_lock_screen_start"));
+        LockerImpl locker = (LockerImpl) com.tz.gg.pipe.PipeServices.INSTANCE.find("/locks/locker");
+        assertTrue(locker.isEnabled());
         locker.setEnabled(false);
         assertFalse(locker.isEnabled());
     }

@@ -1,0 +1,77 @@
+package com.tz.gg.appproxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.tz.gg.appproxy.data.AppConfig;
+import com.tz.gg.appproxy.data.AppConfigManager;
+import com.tz.gg.appproxy.data.ErrorMapper;
+import com.tz.gg.appproxy.server.ConfigServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+/** A1/A2: the app's start enqueues the config work, which fetches the signed config from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppServicesTest {
+    private static ConfigServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Before the app starts: its start fetches from this server.
+        server = ConfigServer.start(Paths.get("stubs/appconfig/app_config.json"), 0);
+        System.setProperty("appproxy.config.url", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("appproxy.config.url");
+    }
+
+    @After
+    public void tearDown() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void startEnqueuesConfigWorkWhichFetchesSignedConfig() throws Exception {
+        // The app's start (PipeManager.start -> AppProxy.initialize) enqueued the config work.
+        WorkManager wm = WorkManager.getInstance(ApplicationProvider.getApplicationContext());
+        List<WorkInfo> infos = wm.getWorkInfosForUniqueWork("sdk:ol:cfg").get();
+        assertEquals(1, infos.size());
+        // What the work runs: the signed fetch, accepted by the server, makes the config current.
+        AppConfigManager.refresh().blockingGet();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppConfig config = AppConfigManager.getConfig();
+        assertNotNull(config);
+        assertEquals("4", config.getTabControl().getTab4().getType());
+        assertTrue(config.getMsgConfig().isCateEnabled());
+        assertEquals(config, AppProxy.getLiveConfig().getValue());
+    }
+
+    @Test
+    public void unreachableServerMapsToConnectCode() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("appproxy.config.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        AppConfigManager.refresh().test().await()
+                .assertError(e -> "20002".equals(ErrorMapper.fromThrowable(e).get("errCode")));
+        System.setProperty("appproxy.config.url", server.getBaseUrl());
+    }
+}
