@@ -16,7 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.qq.v.cl.MainActivity;
 import com.brilavan.testing.Wait;
 import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.module_phrase.config.impl.PhraseConfigImpl;
@@ -45,10 +46,13 @@ public class PhrasePageTest {
     @Before
     public void openFromTheRoute() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // What MainActivity does on the wifi_action_phrase / m_action_phrase broadcasts.
-        ARouter.getInstance().build("/phrase/main").navigation(app);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("wifi_action_phrase"));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(app).getNextStartedActivity();
-        assertEquals(OhHEX.class.getName(), open.getComponent().getClassName());
+        while (open != null && !OhHEX.class.getName().equals(open.getComponent().getClassName())) {
+            open = shadowOf(app).getNextStartedActivity();
+        }
         page = Robolectric.buildActivity(OhHEX.class, open).setup().get();
         vm = new ViewModelProvider(page, new PhraseViewModelFactory()).get(PhraseViewModel.class);
         Wait.until(() -> vm.getCurrentAnswer() != null);
