@@ -3,9 +3,10 @@ package com.brilavan.ad.common;
 import android.app.Application;
 
 import com.brilavan.core.common.pattern.SingletonParent;
+import com.dn.vi.app.base.app.AppContextHolder;
 
 /**
- * Holds the application the ad agents work in; set once at start through init.
+ * Holds the application the ad agents work in: the one given to init, else the running app's.
  */
 public class SDKManager extends SingletonParent {
     private Application application;
@@ -18,7 +19,8 @@ public class SDKManager extends SingletonParent {
         this.application = application;
     }
 
+    /** The application set by init, else the running app's. */
     public Application getApplication() {
-        return application;
+        return application != null ? application : AppContextHolder.getApp();
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.brilavan.ad.common.SDKManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ public class KSSpalshTest {
     @Test
     public void loadedSplashOpensItsActivityWhichClosesWhenTheAdEnds() {
         Application app = ApplicationProvider.getApplicationContext();
-        SDKManager.getInstance().init(app);
         new KSSpalsh().openSplash("4000001", "ks-app", "key");
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -41,7 +39,6 @@ public class KSSpalshTest {
     @Test
     public void missingAppIdLoadsNothing() {
         Application app = ApplicationProvider.getApplicationContext();
-        SDKManager.getInstance().init(app);
         new KSSpalsh().openSplash("4000001", null, "key");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());

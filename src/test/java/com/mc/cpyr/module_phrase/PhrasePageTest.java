@@ -101,6 +101,9 @@ public class PhrasePageTest {
         assertEquals("再答对5题领奖励", text(R.id.phrase_day_reward_remaining_count_tv));
         RecyclerView grid = page.findViewById(R.id.phrase_recycler);
         assertEquals(16, grid.getAdapter().getItemCount());
+        assertFalse(vm.getCurrentAnswer().isShowRight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(vm.getCurrentAnswer().isShowRight());
 
         answer(true);
         assertEquals("今日剩余答题:49次", text(R.id.phrase_day_remaining_count_tv));
