@@ -22,7 +22,7 @@ import com.vellafen.api.ad.core.callback.status.AdStatus;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import oo0oOO0.oO0Ooo;
+import kotlin.Unit;
 
 /**
  * 福利领取弹窗
@@ -33,7 +33,7 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
 
     private int awardMoney = 5;
 
-    private oOOO00oo.oo0oooO0.oo0oooO0.oo00.oo0oooO0 disposable;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
     private final void handleAdStatus(AdStatus state) {
         switch (state) {
             case SHOW_SUCCESS:
@@ -56,7 +56,7 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
         SpannableString spannableString =
                 new SpannableString(TextFormatter.INSTANCE.format("" + awardMoney + ""));
 
-        int indexStart = oo0oOO0.o0OOOoO.oooo00Oo_2.o0o00oOO(spannableString, "", 0, false, 6, null);
+        int indexStart = kotlin.text.StringsKt.indexOf(spannableString, "", 0, false);
 
         spannableString.setSpan(new AbsoluteSizeSpan(54, true),
                 indexStart + 1, indexStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -68,22 +68,22 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
     private final void startCountdown(final long countdownSeconds) {
         if (countdownSeconds == 0L) return;
         if (disposable == null) {
-            disposable = new oOOO00oo.oo0oooO0.oo0oooO0.oo00.oo0oooO0();
+            disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         }
-        oOOO00oo.oo0oooO0.oo0oooO0.oo00.oo0oooO0 disposables = this.disposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposable;
         if (disposables != null) {
-            oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2<Long> observable =
-                    oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2.oo0o00OO(0L, 1L, TimeUnit.SECONDS)
-                            .o00oOoOO(countdownSeconds)
-                            .oOO0oOOo(oOOO00oo.oo0oooO0.oo0oooO0.oooO0oOo.oo0oooO0.ooOOOoOo())
-                            .o00O0Oo(oOOO00oo.oo0oooO0.oo0oooO0.oo0oooO0.o0000ooO.ooOOOoOo.ooOOOoOo());
+            io.reactivex.rxjava3.core.Observable<Long> observable =
+                    io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                            .take(countdownSeconds)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
-            final class CountdownTick extends oo0oOO0.oo00O0oo.oO000Oo0.oOoOOO_2
-                    implements oo0oOO0.oo00O0oo.oo00.o000ooo0_2 {
+            final class CountdownTick extends kotlin.jvm.internal.Lambda
+                    implements kotlin.jvm.functions.Function1 {
                 @Override
-                public Object oo0oooO0(Object o) {
+                public Object invoke(Object o) {
                     onTick((Long) o);
-                    return oO0Ooo.oo0oooO0;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onTick(Long o) {
@@ -97,9 +97,11 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
                     super(1);
                 }
             }
-            disposables.ooOOOoOo(
-                    oOOO00oo.oo0oooO0.oo0oooO0.oooo00Oo.oo0oooO0.oO0OO(observable, null, null, new CountdownTick(),
-                            3, null)
+            disposables.add(
+                    io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(observable, error -> {
+                        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(error));
+                        return Unit.INSTANCE;
+                    }, () -> Unit.INSTANCE, new CountdownTick())
             );
         }
     }
@@ -115,12 +117,12 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
                 ImageView lotteryRedPacketOpenBtn = getBinding().lotteryRedPacketOpenBtn;
                 lotteryRedPacketOpenBtn.setEnabled(false);
 
-                final class AdStatusCallback extends oo0oOO0.oo00O0oo.oO000Oo0.oOoOOO_2
-                        implements oo0oOO0.oo00O0oo.oo00.o000ooo0_2 {
+                final class AdStatusCallback extends kotlin.jvm.internal.Lambda
+                        implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public Object oo0oooO0(Object o) {
+                    public Object invoke(Object o) {
                         onAdStatus((AdStatus) o);
-                        return oO0Ooo.oo0oooO0;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onAdStatus(AdStatus adStatus) {
@@ -165,9 +167,9 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        oOOO00oo.oo0oooO0.oo0oooO0.oo00.oo0oooO0 disposables = this.disposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposable;
         if (disposables != null) {
-            disposables.o0O0OO0o();
+            disposables.dispose();
         }
         disposable = null;
 

@@ -2,13 +2,13 @@ package com.mc.cpyr.lib_common.widgets.header;
 
 import android.view.View;
 
-import com.mc.cpyr.lib_common.view.ViewProvider;
+import com.mc.cpyr.lib_common.ui.IView;
 
 /**
  * Header contract. getView from ViewProvider supplies the view to add, and the other methods style
  * its parts and wire its clicks.
  */
-public interface GameHeader extends ViewProvider {
+public interface GameHeader extends IView {
     View getHeaderImage();
 
     void setGo2CornucopiaBackground(int color);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import com.mc.cpyr.lib_common.LayoutResources;
+import com.mc.cpyr.lib_common.LayoutIdResources;
 import com.mc.cpyr.lib_common.binding.LayoutGameHeaderBinding;
 
 /**
@@ -23,7 +23,7 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
     private void initBinding() {
         // Attaches the layout to this view, so the bound views are children of the header and
         // getView can return this.
-        binding = (LayoutGameHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutResources.layout_game_header, this, true);
+        binding = (LayoutGameHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIdResources.layout_game_header, this, true);
     }
 
     @Override

@@ -29,10 +29,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.ext.lottie.LottieAsset;
 import com.dn.vi.ext.lottie.RxLottieLoader;
 import com.jakewharton.rxbinding4.view.RxView;
-import com.mc.cpyr.lib_common.ad.RewardAdHelper;
+import com.mc.cpyr.lib_common.ad.AdHelper;
 import com.mc.cpyr.lib_common.base.BaseFragment;
 import com.mc.cpyr.lib_common.base.BaseViewModel;
-import com.mc.cpyr.lib_common.ext.ViewExt;
+import com.mc.cpyr.lib_common.ext.ViewAnimExt;
 import com.mc.cpyr.lib_common.http.util.NetworkUtils;
 import com.mc.cpyr.lib_common.lottery.DialogHelper;
 import com.mc.cpyr.lib_common.lottery.GiftBagDialog;
@@ -40,26 +40,26 @@ import com.mc.cpyr.lib_common.lottery.GoldAwardDialog;
 import com.mc.cpyr.lib_common.lottery.LotteryGoldDialog;
 import com.mc.cpyr.lib_common.lottery.LotteryRedPacketDialog;
 import com.mc.cpyr.lib_common.lottery.LotteryType;
-import com.mc.cpyr.lib_common.page.cornucopia.CornucopiaConfig;
+import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.lib_common.stat.scratch.ScratchStat;
 import com.mc.cpyr.lib_common.util.EventTracker;
 import com.mc.cpyr.lib_common.util.FlyAnimHelper;
 import com.mc.cpyr.lib_common.util.PageType;
 import com.mc.cpyr.lib_common.util.RefreshHelper;
-import com.mc.cpyr.lib_common.util.ScratchConfig;
-import com.mc.cpyr.lib_common.util.ToastUtil;
+import com.mc.cpyr.lib_common.util.AwardState;
+import com.mc.cpyr.lib_common.util.ToastHelper;
 import com.mc.cpyr.lib_common.util.money.MoneyAnimResult;
 import com.mc.cpyr.lib_common.util.money.MoneyAnimType;
 import com.mc.cpyr.lib_common.util.money.MoneyAnimator;
 import com.mc.cpyr.lib_common.util.money.MoneyAnimatorBuilder;
 import com.mc.cpyr.lib_common.widgets.header.HeaderController;
-import com.mc.cpyr.lib_common.widgets.header.HeaderView;
+import com.mc.cpyr.lib_common.widgets.header.GameHeader;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import com.mc.cpyr.lib_coremodel.reward.ScratchersViewModel;
 import com.mc.cpyr.module_scratchers.R;
 import com.mc.cpyr.module_scratchers.databinding.ScratchFragmentScratchersBinding;
 import com.mc.cpyr.module_scratchers.databinding.ScratchIncludeBinding;
-import com.vellafen.api.core.ad.reward.state.AdStatus;
+import com.vellafen.api.ad.core.callback.status.AdStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                     .getBinding().scratchInc.scratchOnBtn;
             scratchersViewModel.onScratchAnimEnd(appCompatImageButton);
             ScratchersFragment.this
-                    .getBinding().scratchInc.scratchLottieAnim.o0OOoO0O();
+                    .getBinding().scratchInc.scratchLottieAnim.cancelAnimation();
             LottieAnimationView lottieAnimationView = ScratchersFragment.this
                     .getBinding().scratchInc.scratchLottieAnim;
             lottieAnimationView.setProgress(0.0F);
@@ -268,9 +268,9 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
         HeaderController headerController = this.header;
         View moneyView = null;
         if (headerController != null) {
-            HeaderView headerView = headerController.getHeaderView();
+            GameHeader headerView = headerController.getHeaderView();
             if (headerView != null) {
-                moneyView = headerView.getMoneyView();
+                moneyView = headerView.getHeaderImage();
             }
         }
         animHelper.flyTo(constraintLayout, appCompatImageView2, moneyView, View.INVISIBLE, new FlyAnimHelper.AnimListener() {
@@ -330,8 +330,8 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
         fragment.refreshScratchState();
     }
 
-    private final ScratchConfig getScratchConfig() {
-        return (ScratchConfig) this.scratchConfig.getValue();
+    private final AwardState getScratchConfig() {
+        return (AwardState) this.scratchConfig.getValue();
     }
 
     private final void setupScratchButtonAnim() {
@@ -345,19 +345,19 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                         .getBinding().scratchInc.scratchOnBtn;
                 int halfWidth = imageButton.getWidth() / 2;
                 FragmentActivity fragmentActivity = ScratchersFragment.this.requireActivity();
-                int offsetX = halfWidth - org.jetbrains.anko.ooOOOoOo.ooOOOoOo(fragmentActivity, 40);
+                int offsetX = halfWidth - org.jetbrains.anko.DimensionsKt.dip(fragmentActivity, 40);
                 FragmentActivity activity = ScratchersFragment.this.requireActivity();
-                int offsetY = org.jetbrains.anko.ooOOOoOo.ooOOOoOo(activity, 10);
-                ScratchConfig config = ScratchersFragment.getScratchConfigOf(ScratchersFragment.this);
+                int offsetY = org.jetbrains.anko.DimensionsKt.dip(activity, 10);
+                AwardState config = ScratchersFragment.getScratchConfigOf(ScratchersFragment.this);
                 ConstraintLayout constraintLayout = ScratchersFragment.this
                         .getBinding().scratchInc.scratchSubRoot;
                 AppCompatImageButton appCompatImageButton = ScratchersFragment.this
                         .getBinding().scratchInc.scratchOnBtn;
-                ScratchConfig.showAtDefault(config, constraintLayout, appCompatImageButton, offsetX, offsetY, 0.0F, 16, null);
+                AwardState.placeAt$default(config, constraintLayout, appCompatImageButton, offsetX, offsetY, 0.0F, 16, null);
             }
         });
         AppCompatImageButton appCompatImageButton = this.getBinding().scratchInc.scratchOnBtn;
-        ViewExt.startScaleAnimDefault(appCompatImageButton, this, 0.0F, 0.0F, 0L, 14, null);
+        ViewAnimExt.startBreathAnim(appCompatImageButton, this, 0.0F, 0.0F, 0L, 14, null);
     }
 
     private final DialogHelper getDialogHelper() {
@@ -397,7 +397,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
         dialogHelper.showDialog(goldAwardDialogOf, fragmentManager, "GameGoldAwardDialog", new GoldAwardDialogCallback());
     }
 
-    public static final ScratchConfig getScratchConfigOf(final ScratchersFragment fragment) {
+    public static final AwardState getScratchConfigOf(final ScratchersFragment fragment) {
         return fragment.getScratchConfig();
     }
 
@@ -421,7 +421,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
         this.getScratchViewModel().getVideoAdEvent().observe(this, new Observer<LotteryType>() {
             @Override
             public final void onChanged(final LotteryType type) {
-                RewardAdHelper adHelper = RewardAdHelper.INSTANCE;
+                AdHelper adHelper = AdHelper.INSTANCE;
                 FragmentManager childFragmentManager = ScratchersFragment.this.getChildFragmentManager();
 
                 final class AwardStatusCallback extends Lambda implements Function1 {
@@ -432,9 +432,9 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                                 scratchersViewModel.receiveAward(type);
                                 break;
                             case ERROR:
-                                ToastUtil toastUtil = ToastUtil.INSTANCE;
+                                ToastHelper toastUtil = ToastHelper.INSTANCE;
                                 String message = ScratchersFragment.this.getString(R.string.get_award_err);
-                                ToastUtil.showDefault(toastUtil, message, null, false, 6, null);
+                                ToastHelper.showDefault(toastUtil, message, null, false, 6, null);
                                 break;
                             default:
                                 break;
@@ -493,7 +493,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                         if (timerResult.isChanged()) {
                             HeaderController headerController = ScratchersFragment.getHeaderOf(ScratchersFragment.this);
                             if (headerController != null) {
-                                HeaderView headerView = headerController.getHeaderView();
+                                GameHeader headerView = headerController.getHeaderView();
                                 if (headerView != null) {
                                     StringBuilder builder = new StringBuilder();
                                     String money = timerResult.getMoney();
@@ -520,7 +520,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
             }
         }
         this.scratchAnimator = new MoneyAnimatorBuilder().build(this, MoneyAnimType.VALUE, new TimerAnimLoadCallback());
-        this.getBinding().scratchInc.scratchLottieAnim.o0000ooO(this.scratchAnimatorListener);
+        this.getBinding().scratchInc.scratchLottieAnim.addAnimatorListener(this.scratchAnimatorListener);
         final class ScratchClickCallback extends Lambda implements Function1 {
             public final void onClick(Unit it) {
                 if (!ScratchersFragment.hasNetworkOf(ScratchersFragment.this)) {
@@ -530,11 +530,11 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                     toast.show();
                 } else {
                     Observable<LottieComposition> lottieObservable = new RxLottieLoader(new LottieAsset("", ""))
-                            .o00O0Oo(AndroidSchedulers.mainThread());
+                            .observeOn(AndroidSchedulers.mainThread());
                     final class LottieLoadCallback extends Lambda implements Function1 {
                         public final void onLoaded(LottieComposition composition) {
                             ScratchStat.onScratchStart();
-                            com.airbnb.lottie.o0O0OO0o_2.oo00(ScratchersFragment.this.requireContext());
+                            com.airbnb.lottie.LottieCompositionFactory.clearCache(ScratchersFragment.this.requireContext());
                             // The image folder follows the current card style
                             switch (ScratchersFragment.getViewModelOf(ScratchersFragment.this).getCardStyle()) {
                                 case 0:
@@ -567,7 +567,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                             ScratchersFragment.this
                                     .getBinding().scratchInc.scratchLottieAnim.setComposition(composition);
                             ScratchersFragment.this
-                                    .getBinding().scratchInc.scratchLottieAnim.oO0oOOo0();
+                                    .getBinding().scratchInc.scratchLottieAnim.playAnimation();
                         }
 
 
@@ -582,7 +582,12 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                             return Unit.INSTANCE;
                         }
                     }
-                    SubscribersKt.subscribeBy$default(lottieObservable, null, null, new LottieLoadCallback(), 3, null);
+                    // The card's animation may fail to load (its asset names are blank): the card then
+                    // stays unscratched instead of the error ending the app.
+                    SubscribersKt.subscribeBy(lottieObservable, error -> {
+                        android.util.Log.w("ScratchersFragment", "scratch animation not loaded", error);
+                        return Unit.INSTANCE;
+                    }, () -> Unit.INSTANCE, new LottieLoadCallback());
                 }
             }
 
@@ -599,12 +604,15 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
             }
         }
         AppCompatImageButton imageButton = this.getBinding().scratchInc.scratchOnBtn;
-        Observable<Unit> observable = RxView.oo0oooO0(imageButton).o0OoOoO(1L, TimeUnit.SECONDS);
+        Observable<Unit> observable = RxView.clicks(imageButton).throttleFirst(1L, TimeUnit.SECONDS);
         ScratchClickCallback clickCallback = new ScratchClickCallback();
-        SubscribersKt.subscribeBy$default(observable, null, null, clickCallback, 3, null);
+        SubscribersKt.subscribeBy(observable, error -> {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(error));
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, clickCallback);
         HeaderController currentHeader = this.header;
         if (currentHeader != null) {
-            HeaderView headerView = currentHeader.getHeaderView();
+            GameHeader headerView = currentHeader.getHeaderView();
             if (headerView != null) {
                 headerView.setGo2CornucopiaClickListener(new View.OnClickListener() {
                     @Override
@@ -618,7 +626,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
 
         currentHeader = this.header;
         if (currentHeader != null) {
-            HeaderView headerView = currentHeader.getHeaderView();
+            GameHeader headerView = currentHeader.getHeaderView();
             if (headerView != null) {
                 headerView.setWithdrawClickListener(new View.OnClickListener() {
                     @Override
@@ -626,7 +634,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
                         Object target = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation();
                         if (target != null && target instanceof DialogFragment) {
                             Bundle bundle = new Bundle();
-                            CornucopiaConfig.Companion config = CornucopiaConfig.Companion;
+                            CornucopiaConfig config = CornucopiaConfig.Companion;
                             bundle.putFloat("key_cur_money", config.getInstance().getCurMoney());
                             bundle.putFloat("key_fill_money", config.getInstance().getFillMoney());
                             DialogFragment fragment = (DialogFragment) target;
@@ -641,11 +649,11 @@ public final class ScratchersFragment extends BaseFragment<ScratchFragmentScratc
 
         currentHeader = this.header;
         if (currentHeader != null) {
-            HeaderView headerView = currentHeader.getHeaderView();
+            GameHeader headerView = currentHeader.getHeaderView();
             if (headerView != null && headerView instanceof View) {
                 View view = (View) headerView;
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                ViewExt.startScaleAnimDefault(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+                ViewAnimExt.startBreathAnim(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
             }
         }
 
