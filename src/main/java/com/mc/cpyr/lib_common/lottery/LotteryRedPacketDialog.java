@@ -58,8 +58,10 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
 
         int indexStart = kotlin.text.StringsKt.indexOf(spannableString, "", 0, false);
 
+        // The searched text is blank (found at 0), so the large size covers the whole amount; a
+        // fixed span of chars 1-2 would run past a one-digit amount.
         spannableString.setSpan(new AbsoluteSizeSpan(54, true),
-                indexStart + 1, indexStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                indexStart, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TextView lotteryRedPacketTv = getBinding().lotteryRedPacketTv;
         lotteryRedPacketTv.setText(spannableString);

@@ -46,9 +46,16 @@ abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(a
         // Robolectric) ARouter finds none by itself.
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (kind in listOf("Root", "Providers", "Interceptors")) {
-            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$app"
-            if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+        for (module in listOf("app", "arouterapi")) {
+            for (kind in listOf("Root", "Providers", "Interceptors")) {
+                val name = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module"
+                if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+            }
         }
+        // With the tables in, ARouter's own interceptor service (route "/arouter/service/interceptor") can
+        // start; activity routes need it.
+        val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+        afterInit.isAccessible = true
+        afterInit.invoke(null)
     }
 }
