@@ -38,6 +38,7 @@ public class Prepare {
             Path dest = main ? classes : testClasses;
             Path jar = out.resolve("classes.jar");
             if (Files.exists(jar)) unzipClasses(jar, dest);
+            if (aar.getFileName().toString().startsWith("arouter-api-")) patchRouterApi(dest);
             Path libs = out.resolve("libs");
             if (Files.isDirectory(libs)) {
                 try (Stream<Path> s = Files.list(libs)) {
@@ -119,6 +120,24 @@ public class Prepare {
                 zo.write(b);
                 zo.closeEntry();
             }
+        }
+    }
+
+    // ARouter's runtime starts pages through the support library's ActivityCompat and checks for its
+    // Fragment (jetifier rewrites these in an Android build); point its classes at AndroidX's.
+    static void patchRouterApi(Path classes) throws IOException {
+        String[][] names = {
+                {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+                {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+                {"Landroid/support/v4/app/ActivityOptionsCompat;", "Landroidx/core/app/ActivityOptionsCompat;"},
+                {"(Landroid/support/v4/app/ActivityOptionsCompat;)Lcom/alibaba/android/arouter/facade/Postcard;",
+                        "(Landroidx/core/app/ActivityOptionsCompat;)Lcom/alibaba/android/arouter/facade/Postcard;"},
+                {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"}};
+        for (String c : List.of("launcher/_ARouter.class", "facade/Postcard.class")) {
+            Path f = classes.resolve("com/alibaba/android/arouter/" + c);
+            byte[] b = Files.readAllBytes(f);
+            for (String[] n : names) b = replace(b, utf8(n[0]), utf8(n[1]));
+            Files.write(f, b);
         }
     }
 
@@ -240,9 +259,49 @@ public class Prepare {
                 Path d = dest.resolve(n).normalize();
                 if (!d.startsWith(dest) || Files.exists(d)) continue;
                 Files.createDirectories(d.getParent());
+                if (n.startsWith("com/alibaba/android/arouter/") && n.endsWith(".class")) {
+                    // ARouter calls android.support.v4 classes (what jetifier rewrites in an Android
+                    // build); these copies call their androidx names.
+                    Files.write(d, jetify(in.readAllBytes()));
+                    continue;
+                }
                 Files.copy(in, d);
             }
         }
+    }
+
+    // The class file with the android.support names in its constant pool's strings made androidx ones.
+    static byte[] jetify(byte[] b) throws IOException {
+        String[][] names = {{"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+                {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+                {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+                {"android/support/annotation/", "androidx/annotation/"}};
+        java.io.DataInputStream in = new java.io.DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    String t = in.readUTF();
+                    for (String[] n : names) t = t.replace(n[0], n[1]);
+                    out.writeUTF(t);
+                    continue;
+                case 5: case 6: size = 8; i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 4; break;
+                case 15: size = 3; break;
+                default: size = 2;
+            }
+            out.write(in.readNBytes(size));
+        }
+        out.write(in.readAllBytes());
+        return bo.toByteArray();
     }
 
     static void deleteTree(Path p) throws IOException {

@@ -1,5 +1,3 @@
-// Stand-in for the old support library's ActivityCompat (com.android.support, not served), through which
-// ARouter 1.5.2 starts an activity route: it hands on to the framework.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -7,13 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+/**
+ * Stands for the old support-library ActivityCompat that arouter-api 1.5.2 starts activity routes
+ * through (an AndroidX build gets AndroidX's through Jetifier): hands on to AndroidX's.
+ */
 public class ActivityCompat {
-
     public static void startActivity(Context context, Intent intent, Bundle options) {
-        context.startActivity(intent, options);
+        androidx.core.content.ContextCompat.startActivity(context, intent, options);
     }
 
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
-        activity.startActivityForResult(intent, requestCode, options);
+        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
     }
 }

@@ -52,8 +52,7 @@ abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(a
                 if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
             }
         }
-        // With the tables in, ARouter's own interceptor service (route "/arouter/service/interceptor") can
-        // start; activity routes need it.
+        // With ARouter's own tables in, its interceptor service (which page routes pass) can start.
         val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
         afterInit.isAccessible = true
         afterInit.invoke(null)
