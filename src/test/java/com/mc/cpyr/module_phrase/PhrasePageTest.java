@@ -136,8 +136,12 @@ public class PhrasePageTest {
     }
 
     @Test
-    public void headerShowsTheMoneyAndGoBackHomeFinishesThePage() {
+    public void headerMoneyWithdrawAndGoBackHome() {
         assertEquals(CornucopiaConfig.getInstance().getMyselfMoney(), text(R.id.headerMoney));
+        page.findViewById(R.id.headerWithdraw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment withdraw = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CornucopiaWithdrawCashDialog");
+        assertEquals(100f, withdraw.getArguments().getFloat("key_fill_money"), 0f);
         page.findViewById(R.id.headerBtn).performClick();
         assertTrue(page.isFinishing());
     }
