@@ -40,11 +40,27 @@ public class CornucopiaHomeTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        // The money tab as MainActivity reaches it: the fragment at its route, in a host activity.
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = (CornucopiaHomeFragment) ARouter.getInstance().build("/vest/cornucopia/fm/home").navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The money tab as MainActivity shows it, selected by its broadcast.
+        activity = Robolectric.buildActivity(com.qq.v.cl.MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new android.content.Intent("wifi_action_money"));
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = find(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CornucopiaHomeFragment find(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof CornucopiaHomeFragment) {
+                return (CornucopiaHomeFragment) f;
+            }
+            CornucopiaHomeFragment child = find(f.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     @After
