@@ -28,8 +28,20 @@ public final class VLog {
             Log.d(scope, String.valueOf(msg));
         }
 
+        public void debug(String msg) {
+            d(msg);
+        }
+
         public void i(String msg) {
             Log.i(scope, String.valueOf(msg));
+        }
+
+        public void info(String msg) {
+            i(msg);
+        }
+
+        public void error(String msg) {
+            e(msg);
         }
 
         public void e(String msg) {

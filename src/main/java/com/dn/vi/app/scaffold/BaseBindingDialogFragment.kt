@@ -1,0 +1,20 @@
+package com.dn.vi.app.scaffold
+
+import android.view.Gravity
+
+/**
+ * A [BaseDialogFragment] with its own theme ([getThemeResId], 0 for the default) and the window
+ * placed by [getGravity].
+ */
+abstract class BaseBindingDialogFragment : BaseDialogFragment() {
+
+    protected open fun getGravity(): Int = Gravity.CENTER
+
+    open fun clearCache() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setGravity(getGravity())
+    }
+}
