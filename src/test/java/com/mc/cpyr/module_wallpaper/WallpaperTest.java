@@ -43,6 +43,15 @@ public class WallpaperTest {
         CameraTestSupport.waitFor(() -> vm.getWallpaperResult().getValue() != null);
         vm.processResult(vm.getWallpaperResult().getValue());
         assertEquals(Arrays.asList("美女", "动漫", "动态"), vm.getIndexList().getValue());
+
+        com.mc.cpyr.lib_camera.viewmodel.PersonListViewModel persons = new com.mc.cpyr.lib_camera.viewmodel.PersonListViewModel();
+        persons.loadPersons(vm.getWallpaperResult().getValue(), "动态");
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraImageItem first = persons.getPersonList().getValue().get(0);
+        assertEquals("动态1", first.getName());
+        assertEquals("2", first.getType());
+        assertEquals(first.getWidth() * 16 / 9, first.getHeight());
+        assertEquals("1800人在使用", first.getUseLabel());
     }
 
     @Test

@@ -62,8 +62,8 @@ public final class PersonListViewModel extends BaseViewModel {
                 for (WallpaperImgArr item : cartoonListCopy) {
                     // The use count is turned into a label string here, while the like count is
                     // passed through as is. Every item gets the same width and height.
-                    items.add(new CameraImageItem(item.getTypeSort(), item.getImgSort(), item.getUrl(), item.getPreUrl(), item.getFileType(),
-                            item.getName(), item.getImgUseCount() + "人在使用", item.getImgLikeCount(), width, height, false));
+                    items.add(new CameraImageItem(item.getName(), item.getImgSort(), item.getFileType(), item.getUrl(), item.getPreUrl(),
+                            item.getUrl(), item.getImgUseCount() + "人在使用", item.getImgLikeCount(), width, height, false));
                 }
             }
         }
