@@ -18,6 +18,7 @@ import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperTabFragment;
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel;
+import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +88,14 @@ public class WallpaperTest {
         assertEquals("解锁壁纸", action.getText().toString());
         action.performClick();
         CameraTestSupport.waitFor(() -> "应用".contentEquals(action.getText()));
-        assertTrue(items.size() == 3);
+        WallpaperViewModel2 downloaded = new ViewModelProvider(detail, new ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel2.class);
+        CameraTestSupport.waitFor(() -> downloaded.getBitmap().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment where = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("LockScreenTipDialog");
+        assertTrue(where.getDialog().isShowing());
         detail.findViewById(R.id.list_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("美女3", title.getText().toString());
