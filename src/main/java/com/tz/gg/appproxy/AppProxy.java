@@ -74,6 +74,31 @@ public final class AppProxy {
         return AppEnv.INSTANCE.getAppKey();
     }
 
+    /** Instance forms of the request parameters, as the calendar client reads them. */
+    public String appId() {
+        return getAppId();
+    }
+
+    public String projectId() {
+        return getProjectId();
+    }
+
+    public String clientParam() {
+        return getChannel();
+    }
+
+    public String imei() {
+        return getImei();
+    }
+
+    public String oaid() {
+        return getOaid();
+    }
+
+    public String deviceParam() {
+        return getLsn();
+    }
+
     /** The device's boot time in ms since the epoch. */
     public static Single<Long> getBootTime() {
         return Single.fromCallable(() -> System.currentTimeMillis() - SystemClock.elapsedRealtime());

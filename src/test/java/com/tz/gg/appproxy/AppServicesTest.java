@@ -47,6 +47,7 @@ public class AppServicesTest {
     @After
     public void tearDown() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        AppConfigManager.update(null);
     }
 
     @Test

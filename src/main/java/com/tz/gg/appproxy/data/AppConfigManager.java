@@ -54,7 +54,11 @@ public final class AppConfigManager {
 
     public static void update(AppConfig newConfig) {
         config = newConfig;
-        liveConfig.postValue(newConfig);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            liveConfig.setValue(newConfig);
+        } else {
+            liveConfig.postValue(newConfig);
+        }
         waiter.complete(newConfig);
     }
 

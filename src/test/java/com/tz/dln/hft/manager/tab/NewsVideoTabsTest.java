@@ -23,6 +23,7 @@ import com.tz.gg.appproxy.data.AppConfigManager;
 
 import cn.clqandroidzh.itnctsratio.hm.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.nio.file.Paths;
 /** N1/N2/N4/N5/N8/N9: the news tab of the main screen shows the Toutiao news page of config tab "4". */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoTabsTest {
+
+    @After
+    public void tearDown() {
+        AppConfigManager.update(null);
+    }
 
     private static void config(String json) {
         AppConfigManager.update(new Gson().fromJson(json, AppConfig.class));

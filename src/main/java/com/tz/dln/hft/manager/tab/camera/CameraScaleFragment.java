@@ -13,12 +13,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.vellafen.openlib.util.FragmentHelper;
 import com.vellafen.openlib.util.LogUtil;
-import com.tz.dln.hft.binding.FragmentCameraScaleBinding;
+import com.tz.dln.hft.binding.CameraScaleBinding;
 
 import java.util.HashMap;
 
 @Route(path = "/app/scale/camera")
-public final class CameraScaleFragment extends BaseBindingFragment<FragmentCameraScaleBinding> {
+public final class CameraScaleFragment extends BaseBindingFragment<CameraScaleBinding> {
 
     /**
      * Fixed type code. Here it only appears in the debug log written by loadTabData.
@@ -32,7 +32,7 @@ public final class CameraScaleFragment extends BaseBindingFragment<FragmentCamer
         loadingLayout.setVisibility(View.GONE);
     }
 
-    private final void initData() {
+    private final void initTabData() {
         loadTabData();
     }
 
@@ -49,9 +49,9 @@ public final class CameraScaleFragment extends BaseBindingFragment<FragmentCamer
             // The loading layout stays visible and doubles as the failure panel: the spinner is
             // hidden and the text is replaced, so nothing is added to contentLayout.
             showLoading();
-            View loadingPb = getBinding().loadingPb;
+            View loadingPb = getBinding().loadingProgress;
             loadingPb.setVisibility(View.GONE);
-            TextView loadingTv = getBinding().loadingTv;
+            TextView loadingTv = getBinding().loadingText;
             loadingTv.setText("配置获取失败");
         }
     }
@@ -84,8 +84,8 @@ public final class CameraScaleFragment extends BaseBindingFragment<FragmentCamer
     }
 
     @Override
-    public FragmentCameraScaleBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FragmentCameraScaleBinding inflate = FragmentCameraScaleBinding.inflate(layoutInflater, viewGroup, false);
+    public CameraScaleBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        CameraScaleBinding inflate = CameraScaleBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
 
@@ -104,8 +104,8 @@ public final class CameraScaleFragment extends BaseBindingFragment<FragmentCamer
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        // Runs after super.onCreateView, since initData reads views through getBinding().
-        initData();
+        // Runs after super.onCreateView, since initTabData reads views through getBinding().
+        initTabData();
         return onCreateView;
     }
 
