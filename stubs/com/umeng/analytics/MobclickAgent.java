@@ -22,7 +22,7 @@ public final class MobclickAgent {
 
     public static void onEvent(Context context, String eventId, Map<String, String> params) {
         lastEvent = eventId;
-        lastParams = params;
+        lastParams = params == null ? null : new java.util.HashMap<>(params);
     }
 
     public static String getLastEvent() {

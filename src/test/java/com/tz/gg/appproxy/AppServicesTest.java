@@ -75,4 +75,20 @@ public class AppServicesTest {
                 .assertError(e -> "20002".equals(ErrorMapper.fromThrowable(e).get("errCode")));
         System.setProperty("appproxy.config.url", server.getBaseUrl());
     }
+
+    @Test
+    public void umengGetsCallerParamsMergedWithCommonOnesAndCallerMapKept() {
+        java.util.Map<String, String> params = new androidx.collection.ArrayMap<>();
+        params.put("from", "left_arrow");
+        params.put("wall", "caller");
+        EventTracker.onEvent("Z_wallpaper_preview_cut_click", params);
+        assertEquals("Z_wallpaper_preview_cut_click", com.umeng.analytics.MobclickAgent.getLastEvent());
+        java.util.Map<String, String> sent = com.umeng.analytics.MobclickAgent.getLastParams();
+        assertEquals("left_arrow", sent.get("from"));
+        assertEquals("caller", sent.get("wall"));
+        assertEquals(android.os.Build.MODEL, sent.get("model"));
+        assertEquals(AppProxy.getProjectId(), sent.get("prjid"));
+        // The caller's map is left as it was.
+        assertEquals(2, params.size());
+    }
 }
