@@ -8,7 +8,7 @@ import com.lib.core.task.delay.ForegroundTaskRunner
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oO0oo0O0
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 
 class AppInitCallback : IAppCallback {
@@ -45,7 +45,7 @@ class AppInitCallback : IAppCallback {
         override fun onAppForeground() {
             // Every foreground event starts its own delayed run. onAppBackground does not cancel
             // it, so the tasks run even if the app leaves the front within the 10 seconds.
-            GlobalScope.launch(oO0oo0O0.oo00()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 // Runs the foreground tasks once the app has stayed in front for 10 seconds
                 delay(TimeUnit.SECONDS.toMillis(10L))
                 ForegroundTaskRunner.execute()

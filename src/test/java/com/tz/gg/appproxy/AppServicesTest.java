@@ -91,4 +91,16 @@ public class AppServicesTest {
         // The caller's map is left as it was.
         assertEquals(2, params.size());
     }
+
+    @Test
+    public void foregroundRunsHeartbeatAfterTenSeconds() {
+        android.content.SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("pipe_client", android.content.Context.MODE_PRIVATE);
+        // An activity starts: the app comes to the front (AppInitCallback, registered in the manifest).
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        assertEquals(0L, prefs.getLong("last_request", 0L));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(prefs.getLong("last_request", 0L) > 0L);
+    }
 }
