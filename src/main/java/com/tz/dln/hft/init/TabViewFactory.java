@@ -27,6 +27,7 @@ final class TabViewFactory<T, O, P, R> implements TriFunction<Context, TabLayout
         IconTextTabView iconTextTabView = new IconTextTabView(context, null, 0, 6, null);
         iconTextTabView.setMResId(tabItem.getResId());
         iconTextTabView.setMName(tabItem.getName());
+        iconTextTabView.setType(tabItem.getId());
         return iconTextTabView;
     }
 }

@@ -3,7 +3,8 @@ package com.tz.dln.hft.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -11,13 +12,15 @@ import androidx.databinding.DataBindingUtil;
 import cn.clqandroidzh.itnctsratio.hm.R;
 import com.tz.dln.hft.binding.TabItemBinding;
 import com.tz.gg.kits.newtab.entity.TabStyle;
+import com.tz.gg.kits.newtab.view.BadgeTabView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The bottom tab bar's item view, inflated from item_tab_default.
+ * The bottom tab bar's item view, inflated from item_tab_default; its badge follows the tab's
+ * badge messages.
  */
-public class IconTextTabView extends FrameLayout {
+public class IconTextTabView extends BadgeTabView {
     private final TabItemBinding binding;
 
     public IconTextTabView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -30,6 +33,16 @@ public class IconTextTabView extends FrameLayout {
      */
     public IconTextTabView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @Override
+    protected TextView getCountView() {
+        return binding.itemTabBadgeTv;
+    }
+
+    @Override
+    protected View getDotView() {
+        return binding.itemTabBadgeView;
     }
 
     public void setMResId(int resId) {

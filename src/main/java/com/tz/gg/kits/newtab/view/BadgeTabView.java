@@ -34,7 +34,11 @@ public class BadgeTabView extends FrameLayout {
     }
 
     public BadgeTabView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BadgeTabView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         badge = new TextView(context);
         badge.setVisibility(View.GONE);
         addView(badge, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
@@ -45,20 +49,25 @@ public class BadgeTabView extends FrameLayout {
         this.type = type;
     }
 
-    public TextView getBadgeView() {
+    /** The view that shows a count; a subclass with its own badge views gives them here. */
+    protected TextView getCountView() {
+        return badge;
+    }
+
+    /** The view that shows the dot. */
+    protected View getDotView() {
         return badge;
     }
 
     /** Shows the count, or hides the badge for 0 or less. */
     public void setBadge(int count) {
-        badge.setText(count > 0 ? String.valueOf(count) : "");
-        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        getCountView().setText(count > 0 ? String.valueOf(count) : "");
+        getCountView().setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Shows or hides the badge as a dot. */
     public void setBadge(boolean visible) {
-        badge.setText("");
-        badge.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getDotView().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** N1/N2/N4/N5/N8/N9: the news tab of the main screen shows the Toutiao news page of config tab "4". */
+/** N1/N2/N4/N5/N8/N9 (and the tab badges): the news tab of the main screen shows the Toutiao news page of config tab "4". */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoTabsTest {
 
@@ -106,5 +106,27 @@ public class NewsVideoTabsTest {
         assertEquals("热门视频", ((TextView) root.findViewById(R.id.title_time_tv)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
         assertNotNull(video.getChildFragmentManager().findFragmentById(R.id.content_layout));
+    }
+
+    @Test
+    public void badgeMessageReachesTheTabViewOfItsType() throws Exception {
+        config(dataConfig());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = activity.findViewById(R.id.main_bottom_layout);
+        View news = null;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("4".equals(((TabItem) tabs.getTabAt(i).getTag()).getId())) news = tabs.getTabAt(i).getCustomView();
+        }
+        View dot = news.findViewById(R.id.item_tab_badge_view);
+        com.tz.gg.kits.newtab.TabsHelper.INSTANCE.sendBadgeMessage(activity, "4", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        com.tz.gg.kits.newtab.TabsHelper.INSTANCE.sendBadgeMessage(activity, "3", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        com.tz.gg.kits.newtab.TabsHelper.INSTANCE.sendBadgeMessage(activity, "4", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, dot.getVisibility());
     }
 }
