@@ -47,6 +47,7 @@ public class AppServicesTest {
     @After
     public void tearDown() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        AppConfigManager.update(null);
     }
 
     @Test
@@ -73,5 +74,33 @@ public class AppServicesTest {
         AppConfigManager.refresh().test().await()
                 .assertError(e -> "20002".equals(ErrorMapper.fromThrowable(e).get("errCode")));
         System.setProperty("appproxy.config.url", server.getBaseUrl());
+    }
+
+    @Test
+    public void umengGetsCallerParamsMergedWithCommonOnesAndCallerMapKept() {
+        java.util.Map<String, String> params = new androidx.collection.ArrayMap<>();
+        params.put("from", "left_arrow");
+        params.put("wall", "caller");
+        EventTracker.onEvent("Z_wallpaper_preview_cut_click", params);
+        assertEquals("Z_wallpaper_preview_cut_click", com.umeng.analytics.MobclickAgent.getLastEvent());
+        java.util.Map<String, String> sent = com.umeng.analytics.MobclickAgent.getLastParams();
+        assertEquals("left_arrow", sent.get("from"));
+        assertEquals("caller", sent.get("wall"));
+        assertEquals(android.os.Build.MODEL, sent.get("model"));
+        assertEquals(AppProxy.getProjectId(), sent.get("prjid"));
+        // The caller's map is left as it was.
+        assertEquals(2, params.size());
+    }
+
+    @Test
+    public void foregroundRunsHeartbeatAfterTenSeconds() {
+        android.content.SharedPreferences prefs = ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("pipe_client", android.content.Context.MODE_PRIVATE);
+        // An activity starts: the app comes to the front (AppInitCallback, registered in the manifest).
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        assertEquals(0L, prefs.getLong("last_request", 0L));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(prefs.getLong("last_request", 0L) > 0L);
     }
 }

@@ -3,8 +3,7 @@ package com.dn.vi.app.scaffold
 import android.view.Gravity
 
 /**
- * A [BaseDialogFragment] with its own theme ([getThemeResId], 0 for the default) and the window
- * placed by [getGravity].
+ * A [BaseDialogFragment] whose window is placed by [getGravity].
  */
 abstract class BaseBindingDialogFragment : BaseDialogFragment() {
 
