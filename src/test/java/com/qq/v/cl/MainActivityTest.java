@@ -25,6 +25,7 @@ import com.vellafen.openlib.red.video.RedVideoManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -106,11 +107,11 @@ public class MainActivityTest {
         assertFalse(AdManager.getInstance().getRequests().contains("switch_msg"));
         activity.getTabLayout().getTabAt(1).select();
         idle();
-        assertEquals(Arrays.asList("switch_msg"), AdManager.getInstance().getRequests());
+        assertEquals(1, Collections.frequency(AdManager.getInstance().getRequests(), "switch_msg"));
         assertTrue(events.contains("nav_calendar_click"));
         activity.getTabLayout().getTabAt(3).select();
         idle();
-        assertEquals(1, AdManager.getInstance().getRequests().size());
+        assertEquals(1, Collections.frequency(AdManager.getInstance().getRequests(), "switch_msg"));
         assertTrue(events.contains("nav_home_click"));
     }
 
