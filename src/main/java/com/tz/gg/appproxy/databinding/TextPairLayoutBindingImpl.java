@@ -89,6 +89,18 @@ public class TextPairLayoutBindingImpl extends TextPairLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((TextPairViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(@Nullable TextPairViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
