@@ -66,6 +66,8 @@ public class CalendarDataTest {
         LuckEntity luck = (LuckEntity) ((Result.Success<?>) read(1, "双子座")).getValue();
         assertTrue(luck.getAll().endsWith("%"));
         assertEquals(luck, ((Result.Success<?>) read(1, "双子座")).getValue());
+        assertTrue(com.dn.vi.app.repo.kv.KvStore.INSTANCE.get("api:calendar:luck:entity:双子座:"
+                + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())) != null);
         assertEquals(before + 1, server.requestCount());
     }
 

@@ -1,0 +1,7 @@
+package app.core.values;
+
+/**
+ * The unit a Quantity is measured in.
+ */
+public final class Unit {
+}

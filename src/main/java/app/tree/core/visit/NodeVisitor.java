@@ -1,0 +1,7 @@
+package app.tree.core.visit;
+
+/**
+ * Visits tree nodes.
+ */
+public interface NodeVisitor {
+}
