@@ -26,6 +26,10 @@ public final class BtnInterfaceObserver {
         return result;
     }
 
+    public void onResult(int code) {
+        emit(code);
+    }
+
     public void emit(int code) {
         PublishSubject<Integer> subject = result;
         if (subject == null) {

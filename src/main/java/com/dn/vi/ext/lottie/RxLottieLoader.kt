@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.disposables.Disposable
  * when the asset can't be read.
  */
 class RxLottieLoader(private val asset: LottieAsset) : Observable<LottieComposition>() {
+    constructor(anim: LottieAnim) : this(LottieAsset(anim.jsonName, anim.imagesFolder))
+
 
     private val source: Observable<LottieComposition> = Observable.fromCallable {
         val result = LottieCompositionFactory.fromAssetSync(AppContextHolder.getContext(), asset.jsonName)

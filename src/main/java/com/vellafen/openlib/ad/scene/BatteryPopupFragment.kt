@@ -18,7 +18,7 @@ import com.vellafen.openlib.databinding.OpenLayoutBatteryChangedBinding
 import com.vellafen.openlib.helper.battery.BatteryInfoManager
 import com.vellafen.openlib.ui.scenes.SceneEntity
 import com.tz.gg.appproxy.EventAgent
-import com.tz.gg.appproxy.config.bean.ProxyConfig
+import com.tz.gg.appproxy.vendor.config.FlowPath
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -30,7 +30,7 @@ class BatteryPopupFragment : BaseBindingFragment<OpenLayoutBatteryChangedBinding
         }
     }
 
-    lateinit var proxy: ProxyConfig
+    lateinit var proxy: FlowPath
     private val observerLazy = lazy { BtnInterfaceObserver(this) }
     lateinit var entity: SceneEntity
 
@@ -67,7 +67,7 @@ class BatteryPopupFragment : BaseBindingFragment<OpenLayoutBatteryChangedBinding
                 onError = { cont.resume(false) },
                 onNext = {
                     binding.anim1.imageAssetsFolder = anim.imagesFolder
-                    binding.anim1.composition = it
+                    binding.anim1.setComposition(it)
                     cont.resume(true)
                 }
             )
@@ -78,26 +78,26 @@ class BatteryPopupFragment : BaseBindingFragment<OpenLayoutBatteryChangedBinding
             entity.processContent.apply {
                 binding.setTitle(title)
                 binding.setDesc(desc)
-                binding.oO0Ooo()
+                binding.executePendingBindings()
 
                 val (start, end) = Pair(0, 36)
                 val progress = BatteryInfoManager.getInstance().level
                 val duration = ((end - start) * (progress / 100f)).toInt()
                 binding.anim1.run {
-                    o0OOoO0O()
+                    cancelAnimation()
                     setMaxFrame(duration)
                     setMinFrame(start)
                     speed = 1.0f
                     repeatCount = 0
                     repeatMode = LottieDrawable.REVERSE
-                    o0000ooO(object : AnimatorListenerAdapter() {
+                    addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.anim1.ooOO0ooO()
+                            binding.anim1.removeAllAnimatorListeners()
                             cont.resume(true)
                         }
                     })
-                    oO0oOOo0()
+                    playAnimation()
                 }
             }
         }
@@ -106,22 +106,22 @@ class BatteryPopupFragment : BaseBindingFragment<OpenLayoutBatteryChangedBinding
             entity.processContent.apply {
                 binding.setTitle(title)
                 binding.setDesc(desc)
-                binding.oO0Ooo()
+                binding.executePendingBindings()
 
                 binding.anim1.run {
-                    o0OOoO0O()
+                    cancelAnimation()
                     setMinAndMaxFrame(50, 108)
                     speed = 1.0f
                     repeatCount = 0
                     repeatMode = LottieDrawable.REVERSE
-                    o0000ooO(object : AnimatorListenerAdapter() {
+                    addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.anim1.ooOO0ooO()
+                            binding.anim1.removeAllAnimatorListeners()
                             cont.resume(true)
                         }
                     })
-                    oO0oOOo0()
+                    playAnimation()
                 }
             }
         }
@@ -130,22 +130,22 @@ class BatteryPopupFragment : BaseBindingFragment<OpenLayoutBatteryChangedBinding
             entity.resultContent.apply {
                 binding.setTitle(title)
                 binding.setDesc(desc)
-                binding.oO0Ooo()
+                binding.executePendingBindings()
 
                 binding.anim1.run {
-                    o0OOoO0O()
+                    cancelAnimation()
                     setMinAndMaxFrame(110, 145)
                     speed = 1.0f
                     repeatCount = 0
                     repeatMode = LottieDrawable.REVERSE
-                    o0000ooO(object : AnimatorListenerAdapter() {
+                    addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.anim1.ooOO0ooO()
+                            binding.anim1.removeAllAnimatorListeners()
                             cont.resume(true)
                         }
                     })
-                    oO0oOOo0()
+                    playAnimation()
                 }
             }
         }

@@ -11,6 +11,10 @@ public class SceneEntity {
     private final AnimationInfo animationInfo;
     private final Map<String, String> eventParams;
     private final int autoCloseSeconds;
+    private String sceneName = "";
+    private boolean showClose = true;
+    private AnimationInfo processContent;
+    private AnimationInfo resultContent;
 
     public SceneEntity(AnimationInfo animationInfo, Map<String, String> eventParams, int autoCloseSeconds) {
         this.animationInfo = animationInfo;
@@ -28,5 +32,41 @@ public class SceneEntity {
 
     public int getAutoCloseSeconds() {
         return autoCloseSeconds;
+    }
+
+    /** The scene's name, sent with the popup's events. */
+    public String getSceneName() {
+        return sceneName;
+    }
+
+    public void setSceneName(String sceneName) {
+        this.sceneName = sceneName;
+    }
+
+    /** Whether the popup shows its close button. */
+    public boolean getShowClose() {
+        return showClose;
+    }
+
+    public void setShowClose(boolean showClose) {
+        this.showClose = showClose;
+    }
+
+    /** The texts shown while the animation plays; the scene's texts unless set. */
+    public AnimationInfo getProcessContent() {
+        return processContent == null ? animationInfo : processContent;
+    }
+
+    public void setProcessContent(AnimationInfo processContent) {
+        this.processContent = processContent;
+    }
+
+    /** The texts shown with the last part of the animation; the scene's texts unless set. */
+    public AnimationInfo getResultContent() {
+        return resultContent == null ? animationInfo : resultContent;
+    }
+
+    public void setResultContent(AnimationInfo resultContent) {
+        this.resultContent = resultContent;
     }
 }

@@ -21,7 +21,18 @@ class StepRunner private constructor() {
         }
     }
 
+    /** Thrown by a step that failed: the runner drops the steps left and calls its fail action. */
+    class Failed : Exception()
+
     private val steps = mutableListOf<Step>()
+    private var failAction: Runnable? = null
+    private var finishAction: Runnable? = null
+
+    fun onFail(action: Runnable): StepRunner = apply { failAction = action }
+
+    fun onFinish(action: Runnable): StepRunner = apply { finishAction = action }
+
+    suspend fun run() = start()
 
     fun add(step: Step): StepRunner {
         steps.add(step)
@@ -30,8 +41,15 @@ class StepRunner private constructor() {
 
     suspend fun start() {
         while (steps.isNotEmpty()) {
-            steps.removeAt(0).execute()
+            try {
+                steps.removeAt(0).execute()
+            } catch (e: Failed) {
+                steps.clear()
+                failAction?.run()
+                return
+            }
         }
+        finishAction?.run()
     }
 
     companion object {

@@ -17,6 +17,16 @@ fun addWaitStep(runner: StepRunner, block: (Continuation<Boolean>) -> Unit): Ste
         }
     })
 
+/**
+ * Adds a step that waits until [block] resumes the continuation it is given; false fails the run.
+ */
+fun addStep(runner: StepRunner, block: (Continuation<Boolean>) -> Unit): StepRunner =
+    runner.add(object : StepRunner.Step {
+        override suspend fun execute() {
+            if (!suspendCoroutine<Boolean> { block(it) }) throw StepRunner.Failed()
+        }
+    })
+
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 /**
