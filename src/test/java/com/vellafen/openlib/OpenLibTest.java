@@ -1,5 +1,8 @@
 package com.vellafen.openlib;
 
+import com.vellafen.openlib.ad.scene.BatteryPopupFragment;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -163,6 +166,39 @@ public class OpenLibTest {
         assertEquals("[-2]", codes.toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("[-2, -1]", codes.toString());
+    }
+
+    /** O4: the battery popup's blank Lottie file name fails its load step (-2); close gives -2 before that. */
+    @Test
+    public void batteryPopupBlankAnimationFailsAndCloseReports() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+            List<Integer> codes = new ArrayList<>();
+            BatteryPopupFragment closed = BatteryPopupFragment.Companion.newInstance();
+            closed.entity = new SceneEntity(new AnimationInfo("t1", "d1"), null, 0);
+            closed.show(host.getSupportFragmentManager(), android.R.id.content, "b1").subscribe(codes::add);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(events.contains("B_popup_function_animation_show[value]"));
+            closed.requireView().findViewById(R.id.close).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[-2]", codes.toString());
+            assertFalse(closed.isAdded());
+
+            BatteryPopupFragment failed = BatteryPopupFragment.Companion.newInstance();
+            failed.entity = new SceneEntity(new AnimationInfo("t2", "d2"), null, 0);
+            failed.entity.setShowClose(false);
+            failed.show(host.getSupportFragmentManager(), android.R.id.content, "b2").subscribe(codes::add);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, failed.requireView().findViewById(R.id.close).getVisibility());
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[-2, -2]", codes.toString());
+            assertFalse(failed.isAdded());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** O9: the junk database opens from the shipped asset (schema and identity hash checked by Room). */
