@@ -29,3 +29,5 @@ object ViewClicks {
 fun View.click(block: (View) -> Unit) = ViewClicks.clicks(this, block)
 
 fun View.onSingleClick(block: (View) -> Unit) = ViewClicks.clicks(this, block)
+
+fun View.setClickListener(block: (View) -> Unit) = ViewClicks.clicks(this, block)

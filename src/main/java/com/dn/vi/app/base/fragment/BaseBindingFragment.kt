@@ -59,8 +59,22 @@ abstract class BaseBindingFragment<B : ViewBinding> : Fragment() {
     open fun onVisible() {
     }
 
+    private var firstShown = false
+
+    /** Called once, the first time the fragment resumes. */
+    open fun onFirstShow() {
+    }
+
+    /** Scope of the fragment's view: ends when the view is destroyed. */
+    val uiScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
+
     override fun onResume() {
         super.onResume()
+        if (!firstShown) {
+            firstShown = true
+            onFirstShow()
+        }
         if (!isHidden) onVisible()
     }
 

@@ -34,6 +34,19 @@ class StepRunner private constructor() {
 
     suspend fun run() = start()
 
+    fun doOnFinish(action: () -> Unit): StepRunner = onFinish(Runnable(action))
+
+    /** How the runner runs its steps: one after another (the only way there is). */
+    class Config
+
+    private var config = Config()
+
+    fun getConfig(): Config = config
+
+    fun setConfig(config: Config) {
+        this.config = config
+    }
+
     fun add(step: Step): StepRunner {
         steps.add(step)
         return this

@@ -130,11 +130,11 @@ class AnimationPopupFragment(
                         // that never ends leaves the runner waiting.
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            it.ooOO0ooO()
+                            it.removeAllAnimatorListeners()
                             callback(true)
                         }
                     })
-                    it.oO0oOOo0()
+                    it.playAnimation()
                 } else {
                     callback(true)
                 }
@@ -151,18 +151,18 @@ class AnimationPopupFragment(
         binding.currentTitleTv.text = current.title
         binding.currentDescTv.text = current.description
         binding.animationView.let {
-            it.o0OOoO0O()
+            it.cancelAnimation()
             viewModel.state.resource().nextFrames?.let { frames ->
                 if (frames.size > 1) {
                     it.setMinAndMaxFrame(frames[0], frames[1])
                     it.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            it.ooOO0ooO()
+                            it.removeAllAnimatorListeners()
                             callback(true)
                         }
                     })
-                    it.oO0oOOo0()
+                    it.playAnimation()
                 } else {
                     callback(true)
                 }
@@ -179,18 +179,18 @@ class AnimationPopupFragment(
         binding.currentTitleTv.text = current.title
         binding.currentDescTv.text = current.description
         binding.animationView.let {
-            it.o0OOoO0O()
+            it.cancelAnimation()
             viewModel.state.resource().previousFrames?.let { frames ->
                 if (frames.size > 1) {
                     it.setMinAndMaxFrame(frames[0], frames[1])
                     it.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            it.ooOO0ooO()
+                            it.removeAllAnimatorListeners()
                             callback(true)
                         }
                     })
-                    it.oO0oOOo0()
+                    it.playAnimation()
                 } else {
                     callback(true)
                 }
