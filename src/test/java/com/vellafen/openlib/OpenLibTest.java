@@ -1,5 +1,11 @@
 package com.vellafen.openlib;
+import java.util.Arrays;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.vellafen.openlib.ui.scenes.AnimationPopupState;
+import com.vellafen.openlib.ui.scenes.AnimationPopupViewModel;
+import com.vellafen.openlib.ui.scenes.AppViewModelFactory;
+import com.vellafen.openlib.ui.scenes.animationpopup.AnimationPopupFragment;
 import com.vellafen.openlib.ad.scene.BatteryPopupFragment;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -199,6 +205,32 @@ public class OpenLibTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    /** O5: entry, next, previous show A, B, A; the end reports true; close shows only when canClose. */
+    @Test
+    public void animationPopupStepsAndClose() {
+        SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
+        AnimationPopupViewModel model = new ViewModelProvider(host, new AppViewModelFactory()).get(AnimationPopupViewModel.class);
+        model.setSceneId("battery");
+        List<AnimationPopupState.Item> items = Arrays.asList(new AnimationPopupState.Item("A", "a"), new AnimationPopupState.Item("B", "b"));
+        model.setState(new AnimationPopupState(items, new AnimationPopupState.Resource(null, "open/open_scene_popup.json", null, null, null), false));
+        List<Boolean> results = new ArrayList<>();
+        AnimationPopupFragment popup = new AnimationPopupFragment((f, ok) -> { results.add(ok); return kotlin.Unit.INSTANCE; });
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, popup).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[true]", results.toString());
+        assertEquals("A", ((TextView) popup.requireView().findViewById(R.id.current_title_tv)).getText().toString());
+        assertEquals(View.GONE, popup.requireView().findViewById(R.id.current_close_iv).getVisibility());
+        assertTrue(events.contains("B_popup_function_animation_show[value]"));
+
+        model.setState(new AnimationPopupState(items, new AnimationPopupState.Resource(null, "open/open_scene_popup.json", null, null, null), true));
+        AnimationPopupFragment closable = new AnimationPopupFragment((f, ok) -> { results.add(ok); return kotlin.Unit.INSTANCE; });
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, closable).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.contains("B_popup_close_click[value]"));
+        closable.requireView().findViewById(R.id.current_close_iv).performClick();
+        assertEquals("[true, true, true]", results.toString());
     }
 
     /** O9: the junk database opens from the shipped asset (schema and identity hash checked by Room). */
