@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.qq.v.cl.MainActivity;
 import com.mc.cpyr.lib_common.page.config.CornucopiaConfig;
 import com.mc.cpyr.lib_coremodel.reward.ScratchersViewModel;
 import com.mc.cpyr.module_scratchers.view.activity.ScratchersActivity;
@@ -39,13 +43,23 @@ public class ScratchersPageTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        // The route the main screen opens on "m_action_scratch" / "wifi_action_lottery_card".
-        com.alibaba.android.arouter.facade.Postcard route = ARouter.getInstance().build("/scratchers/pages/main");
-        com.alibaba.android.arouter.core.LogisticsCenter.completion(route);
-        assertEquals(ScratchersActivity.class, route.getDestination());
-        activity = Robolectric.buildActivity(route.getDestination().asSubclass(ScratchersActivity.class)).setup().get();
+        // The main screen opens the page on "m_action_scratch" / "wifi_action_lottery_card".
+        Application app = ApplicationProvider.getApplicationContext();
+        // ARouter keeps the application it first met; each test has its own.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("m_action_scratch"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !ScratchersActivity.class.getName().equals(open.getComponent().getClassName())) {
+            open = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(open);
+        activity = Robolectric.buildActivity(ScratchersActivity.class, open).setup().get();
         idle(100);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ScratchersFragment) {
