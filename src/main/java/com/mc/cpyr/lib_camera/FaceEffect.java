@@ -14,6 +14,10 @@ public enum FaceEffect {
     CARTOON("漫画脸"),
     SWAP_GENDER("性别转换");
 
+    /** The names the result page uses for AGE_CHANGE and SWAP_GENDER. */
+    public static final FaceEffect GET_OLD = AGE_CHANGE;
+    public static final FaceEffect GENDER_SWAP = SWAP_GENDER;
+
     private final String label;
 
     FaceEffect(String label) {
