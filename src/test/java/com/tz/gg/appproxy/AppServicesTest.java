@@ -63,6 +63,8 @@ public class AppServicesTest {
         assertNotNull(config);
         assertEquals("4", config.getTabControl().getTab4().getType());
         assertTrue(config.getMsgConfig().isCateEnabled());
+        // A4: the public control is the brand resolver; no brand value in the config matches every ROM.
+        assertTrue(config.getPublicControl().isCurrentRomMatched());
         assertEquals(config, AppProxy.getLiveConfig().getValue());
     }
 

@@ -1,11 +1,13 @@
 package com.tz.gg.appproxy.data.vendorconfig;
 
 import com.google.gson.annotations.SerializedName;
+import com.tz.gg.appproxy.vendorconfig.BrandCodeResolver;
 
 /**
- * Feature switches of the app config ("publicControl"): which games and pages are offered.
+ * Feature switches of the app config ("publicControl"): which games and pages are offered, and
+ * (as a BrandCodeResolver) whether they hold for the phone's brand.
  */
-public class VendorConfig {
+public class VendorConfig extends BrandCodeResolver {
     @SerializedName("hasPhone")
     private boolean hasPhone;
     @SerializedName("hasLottery")
