@@ -12,4 +12,8 @@ public final class CustomViewPropertiesKt {
     public static void setBackgroundColorResource(View view, int colorId) {
         view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorId));
     }
+
+    public static void setHorizontalPadding(View view, int value) {
+        view.setPadding(value, view.getPaddingTop(), value, view.getPaddingBottom());
+    }
 }

@@ -8,8 +8,8 @@ import com.mc.cpyr.lib_camera.R
 import com.mc.cpyr.lib_camera.model.CameraImageItem
 
 /** Grid cells of catalogue pictures, each at the item's width and height, with its "N人在使用" label. */
-open class WallpaperAdapter(data: MutableList<CameraImageItem>) :
-    BaseQuickAdapter<CameraImageItem, BaseViewHolder>(R.layout.camera_item_grid, data) {
+open class WallpaperAdapter(data: List<CameraImageItem>) :
+    BaseQuickAdapter<CameraImageItem, BaseViewHolder>(R.layout.camera_item_grid, data.toMutableList()) {
 
     fun setData(list: List<CameraImageItem>) = setList(list)
 

@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Fragment base of the modules: creates its data binding in onCreateView and, once the view is
  * created, runs the subclass's set-up hooks. Subclasses override the hook names they use; each
@@ -19,8 +22,21 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 
     private T binding;
 
+    /** Work of the page that stops when the page is destroyed. */
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
     public T getBinding() {
         return binding;
+    }
+
+    public CoroutineScope getScope() {
+        return scope;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     protected T inflateBinding(LayoutInflater inflater, ViewGroup container) {

@@ -15,7 +15,7 @@ import com.mc.cpyr.module_magic_camera.MagicIds;
  */
 public class MagicItemBindingImpl extends MagicFragmentToastDialogBinding {
 
-  private static final ViewDataBinding.oooo00Oo_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(MagicIds.TOAST_DIALOG_ANIMATION, 1);
@@ -24,11 +24,11 @@ public class MagicItemBindingImpl extends MagicFragmentToastDialogBinding {
   private long dirtyFlags = -1L;
   private final ConstraintLayout rootLayout;
 
-  public MagicItemBindingImpl(androidx.databinding.o0O0OO0o_2 bindingComponent, View root) {
+  public MagicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is the array size: the root plus two id slots.
-    this(bindingComponent, root, ViewDataBinding.OooOoo0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private MagicItemBindingImpl(androidx.databinding.o0O0OO0o_2 bindingComponent, View root, Object[] bindings) {
+  private MagicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LottieAnimationView) bindings[1]
         , (AppCompatTextView) bindings[2]
@@ -36,28 +36,28 @@ public class MagicItemBindingImpl extends MagicFragmentToastDialogBinding {
     // The parent does not hold the slot 0 root, so it is kept here.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    oOO0oOOo(root);
-    o0oo0ooo();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void o0oo0ooo() {
+  public void invalidateAll() {
     // Replaces the all-dirty -1 with one pending flag before the binding pass.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    O0OoO0o();
+    requestRebind();
   }
 
   @Override
-  protected void O00oOoO0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean oo00O0oo() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,7 +67,12 @@ public class MagicItemBindingImpl extends MagicFragmentToastDialogBinding {
   }
 
   @Override
-  protected boolean o0OOOoO(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields exist, so nothing triggers a rebind.
     return false;
   }

@@ -16,7 +16,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 public class MagicMainBindingImpl extends MagicMainBinding {
 
-  private static final ViewDataBinding.oooo00Oo_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root layout, so ids start
    * at 1.
@@ -35,11 +35,11 @@ public class MagicMainBindingImpl extends MagicMainBinding {
   }
   private long dirtyFlags = -1L;
 
-  public MagicMainBindingImpl(androidx.databinding.o0O0OO0o_2 bindingComponent, View root) {
+  public MagicMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is the array size: the root plus nine id slots.
-    this(bindingComponent, root, ViewDataBinding.OooOoo0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private MagicMainBindingImpl(androidx.databinding.o0O0OO0o_2 bindingComponent, View root, Object[] bindings) {
+  private MagicMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order. For example, slot 6 is passed
     // first. Parameters of the same type are matched only by position.
     super(bindingComponent, root, 0
@@ -55,22 +55,22 @@ public class MagicMainBindingImpl extends MagicMainBinding {
         , (TextView) bindings[8]
         );
     this.wrapperRootLayout.setTag(null);
-    oOO0oOOo(root);
-    o0oo0ooo();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void o0oo0ooo() {
+  public void invalidateAll() {
     synchronized(this) {
         // The initial -1 marks every flag dirty. This leaves a single pending flag so the
         // following pass runs once.
         dirtyFlags = 0x1L;
     }
-    O0OoO0o();
+    requestRebind();
   }
 
   @Override
-  protected void O00oOoO0() {
+  protected void executeBindings() {
     synchronized(this) {
         // Clears all pending flags after the bindings are executed.
         dirtyFlags = 0L;
@@ -78,7 +78,7 @@ public class MagicMainBindingImpl extends MagicMainBinding {
   }
 
   @Override
-  public boolean oo00O0oo() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Reports pending work while any flag is still set.
         if (dirtyFlags != 0) {
@@ -89,7 +89,12 @@ public class MagicMainBindingImpl extends MagicMainBinding {
   }
 
   @Override
-  protected boolean o0OOOoO(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields are registered (count 0), so a field change never requests a rebind.
     return false;
   }

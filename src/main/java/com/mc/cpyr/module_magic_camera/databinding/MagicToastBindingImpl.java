@@ -16,7 +16,7 @@ import com.mc.cpyr.module_magic_camera.MagicIds;
  */
 public class MagicToastBindingImpl extends MagicToastBinding {
 
-  private static final ViewDataBinding.oooo00Oo_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(MagicIds.TOAST_ICON, 1);
@@ -26,11 +26,11 @@ public class MagicToastBindingImpl extends MagicToastBinding {
   private long dirtyFlags = -1L;
   private final CardView cardView;
 
-  public MagicToastBindingImpl(androidx.databinding.o0O0OO0o_2 bindingComponent, View root) {
+  public MagicToastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the array size: the card root plus three id slots.
-    this(bindingComponent, root, ViewDataBinding.OooOoo0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private MagicToastBindingImpl(androidx.databinding.o0O0OO0o_2 bindingComponent, View root, Object[] bindings) {
+  private MagicToastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes button, icon, message, so the slots are passed in the order 3, 1, 2.
     super(bindingComponent, root, 0
         , (AppCompatButton) bindings[3]
@@ -40,28 +40,28 @@ public class MagicToastBindingImpl extends MagicToastBinding {
     // The parent keeps no root reference, so the card is held here.
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    oOO0oOOo(root);
-    o0oo0ooo();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void o0oo0ooo() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces the all-dirty -1 with one pending flag before the binding pass.
         dirtyFlags = 0x1L;
     }
-    O0OoO0o();
+    requestRebind();
   }
 
   @Override
-  protected void O00oOoO0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean oo00O0oo() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,7 +71,12 @@ public class MagicToastBindingImpl extends MagicToastBinding {
   }
 
   @Override
-  protected boolean o0OOOoO(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields exist, so nothing triggers a rebind.
     return false;
   }

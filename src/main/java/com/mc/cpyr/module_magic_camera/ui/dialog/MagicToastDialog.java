@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dn.vi.app.base.view.drawable.RoundRectDrawable;
+import com.dn.vi.app.base.view.drawable.RoundDrawable;
 import com.dn.vi.app.scaffold.BaseDialogFragment;
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentToastDialogBinding;
 
@@ -57,9 +57,9 @@ public final class MagicToastDialog extends BaseDialogFragment {
 			binding.animationView.setAnimation("toast_suc_anim.json");
 		}
 
-		binding.animationView.oO0oOOo0();
+		binding.animationView.playAnimation();
 		// The animation does not repeat, so its end is the signal to close.
-		binding.animationView.o0000ooO(new Animator.AnimatorListener() {
+		binding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
 			}
@@ -107,11 +107,11 @@ public final class MagicToastDialog extends BaseDialogFragment {
 	@Override
 	protected Drawable createBackground() {
 		// 0xCC222222 is ARGB, so the background is dark grey at alpha 204/255, about 80% opaque.
-		RoundRectDrawable background = new RoundRectDrawable(getContext(), 0xCC222222);
+		RoundDrawable background = new RoundDrawable(getContext(), 0xCC222222);
 		Context ctx2 = getContext();
 		// Without a context, the corners stay square.
 		if (ctx2 != null) {
-			background.setCornerRadius(org.jetbrains.anko.ooOOOoOo.ooOOOoOo(ctx2, 12));
+			background.setCornerRadius(org.jetbrains.anko.DimensionsKt.dip(ctx2, 12));
 		}
 		return background;
   	}

@@ -21,30 +21,31 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.lib_camera.FaceEffect
 import com.mc.cpyr.lib_camera.log.CameraLog
-import com.mc.cpyr.lib_camera.state.EffectHolder
+import com.mc.cpyr.lib_camera.effect.EffectManager as EffectHolder
 import com.mc.cpyr.lib_camera.core.TrackEvents
 import com.mc.cpyr.lib_camera.core.UserPrefs
 import com.mc.cpyr.lib_camera.viewmodel.CameraViewModel
 import com.mc.cpyr.lib_camera.wallpaper.WallpaperArrResult
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.lib_common.base.ErrorState
-import com.mc.cpyr.lib_common.base.LoadState
-import com.mc.cpyr.lib_common.base.LoadingState
-import com.mc.cpyr.lib_common.base.SuccessState
+import com.mc.cpyr.lib_common.state.ErrorState
+import com.mc.cpyr.lib_common.state.UiState as LoadState
+import com.mc.cpyr.lib_common.state.LoadingState
+import com.mc.cpyr.lib_common.state.SuccessState
 import com.mc.cpyr.lib_common.lifecycle.FragmentLifecycleHelper
-import com.mc.cpyr.lib_common.lottery.DialogHelper
+import com.vellafen.openlib.splash.dialog.textscale.TextScaleDialog
 import com.mc.cpyr.module_magic_camera.MagicColors
 import com.mc.cpyr.module_magic_camera.MagicDrawables
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
 import com.mc.cpyr.module_magic_camera.model.MagicAnimationItem
 import com.mc.cpyr.module_magic_camera.ui.adapter.MagicAnimationAdapter
 import com.vellafen.openlib.util.SettingsLauncher
-import com.vellafen.openlib.util.ViewClicks
+import com.vellafen.openlib.ext.ViewClicks
 import com.dn.vi.app.base.app.AppContextHolder
-import com.tz.gg.appproxy.config.AppSwitch
-import com.tz.gg.pipe.PipeRegistry
+import com.vellafen.openlib.util.AppConfig.INSTANCE as AppSwitch
+import com.tz.gg.pipe.PipeServices as PipeRegistry
 import com.tz.gg.pipe.h5.H5Play
+import org.jetbrains.anko.dip
 
 @Route(path = "/magic/camera/home")
 class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
@@ -197,20 +198,20 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
             }
         })
         ViewClicks.setOnClick(binding.magicCameraInc.magicCameraMore) {
-            DialogHelper.showDialog()
+            TextScaleDialog().show(childFragmentManager, "ChooseTextScaleDialogFragment")
         }
     }
 
     private fun setupToolbar() {
-        org.jetbrains.anko.oo0oooO0.oo0oooO0(binding.magicCameraInc.magicCameraToolbar, MagicColors.toolbarBackground)
+        org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(binding.magicCameraInc.magicCameraToolbar, MagicColors.toolbarBackground)
         if (isAdded) {
-            org.jetbrains.anko.oo0oooO0.oo00(
+            org.jetbrains.anko.CustomViewPropertiesKt.setHorizontalPadding(
                 binding.magicCameraInc.magicCameraToolbar,
-                org.jetbrains.anko.ooOOOoOo.ooOOOoOo(requireContext(), 8)
+                requireContext().dip(8)
             )
         }
         (requireActivity() as? AppCompatActivity)?.setSupportActionBar(binding.magicCameraInc.magicCameraToolbar)
-        (requireActivity() as? AppCompatActivity)?.supportActionBar?.o0000o0O(false)
+        (requireActivity() as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.magicCameraInc.magicCameraSetting.setOnClickListener {
             SettingsLauncher.open(requireContext())
         }
@@ -226,7 +227,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
             // The play page starts only while the fragment is attached to an activity.
             if (activity is Activity) {
                 val play = PipeRegistry.find("/h5/play") as H5Play?
-                play?.start(requireContext())
+                play?.play(requireActivity())
             }
         }
     }
@@ -282,7 +283,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
         initCameraItems()
 
         // The adapter shares cameraItems, so it must be created after initCameraItems fills the
-        // list. Each call to initCameraItems appends two more items without clearing.
+        // list.
         adapter = MagicAnimationAdapter(cameraItems)
         binding.magicCameraInc.magicCameraList.adapter = adapter
         if (isAdded) {
@@ -345,6 +346,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
      */
     private val cameraItems: MutableList<MagicAnimationItem> = ArrayList()
     private fun initCameraItems() {
+        cameraItems.clear()
         var faceEffect = FaceEffect.BACK_CHILDHOOD
         cameraItems.add(
             MagicAnimationItem(

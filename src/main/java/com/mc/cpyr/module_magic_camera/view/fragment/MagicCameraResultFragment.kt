@@ -14,13 +14,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dn.vi.app.base.image.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.mc.cpyr.lib_camera.FaceEffect
 import com.mc.cpyr.lib_camera.MagicCameraManager
 import com.mc.cpyr.lib_camera.data.CameraResult
 import com.mc.cpyr.lib_camera.dialog.TipsDialog
 import com.mc.cpyr.lib_camera.core.TrackEvents
-import com.mc.cpyr.lib_camera.util.BitmapSaver
+import com.mc.cpyr.lib_camera.util.ImageUtils
 import com.mc.cpyr.lib_camera.log.CameraLog
 import com.mc.cpyr.lib_camera.viewmodel.CameraResultViewModel
 import com.mc.cpyr.lib_common.ad.AdHelper
@@ -28,16 +28,17 @@ import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.lottery.DialogHelper
 import com.mc.cpyr.lib_common.ext.pulse
-import com.mc.cpyr.lib_common.util.ToastDialogUtil
+import com.mc.cpyr.lib_common.util.ToastUtil as ToastDialogUtil
 import com.mc.cpyr.module_magic_camera.R
 import com.mc.cpyr.module_magic_camera.bean.MagicImageItem
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding
 import com.mc.cpyr.module_magic_camera.util.BlurBitmap
 import com.mc.cpyr.module_magic_camera.util.MagicItemProvider
+import com.mc.cpyr.module_magic_camera.util.ShareHelper
 import com.mc.cpyr.module_magic_camera.ui.adapter.MagicImageAdapter
 import com.mc.cpyr.module_magic_camera.ui.dialog.MagicToastDialog
-import com.vellafen.api.data.ad.model.status.AdStatus
-import com.tz.gg.appproxy.config.AppProxy
+import com.vellafen.api.ad.core.callback.status.AdStatus
+import com.tz.gg.appproxy.AppProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -82,7 +83,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
     }
 
     override fun initLayout() {
-        TrackEvents.resultPageShow()
+        TrackEvents.showResultPage()
         MagicCameraManager.onEvent("Z_result_page_show")
         ARouter.getInstance().inject(this)
         // Without ads there is no video to watch, so the label drops the video wording.
@@ -101,11 +102,11 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                     // The list built at setup had no result yet; it is rebuilt here and pushed to
                     // the adapter.
                     resultItems = MagicItemProvider.createItems(this.cameraResult)
-                    adapter.updateData(resultItems)
+                    adapter.setList(resultItems)
                     // The reward video starts automatically; the show events are tracked only once
                     // the ad actually reaches SHOW.
                     showRewardVideo("effect_video") {
-                        TrackEvents.resultAdVideoShow()
+                        TrackEvents.showResultPageAdVideo()
                         MagicCameraManager.onEvent("Z_result_page_ad_vedio_show")
                     }
                     requestEffect()
@@ -171,7 +172,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         })
 
         binding.cameraResultInc.cameraResultSaveBtn.setOnClickListener {
-            TrackEvents.resultSaveClick()
+            TrackEvents.clickResultPageSave()
             MagicCameraManager.onEvent("Z_result_page_save_click")
             val button = it as AppCompatButton
             // Disabled before the save starts so repeated taps cannot launch several saves of the
@@ -181,7 +182,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             CameraLog.getLogger().d("点击保存 resultImg = $bitmap")
             if (bitmap != null) {
                 scope.launch(Dispatchers.Main) {
-                    val result = BitmapSaver.saveBitmap(requireContext(), bitmap)
+                    val result = ImageUtils.saveToGallery(requireContext(), bitmap)
                     CameraLog.getLogger().d("保存结果 = $result")
                     if (result) {
                         // Marked by index, so a selection change during the save still updates the
@@ -201,23 +202,24 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         }
 
         binding.cameraResultInc.cameraResultShareBtn.setOnClickListener {
-            TrackEvents.resultShareClick()
+            TrackEvents.clickResultPageShare()
             MagicCameraManager.onEvent("Z_result_page_share_click")
             val shareIndex = resultItems.indexOfFirst { it.isSelected }
             if (shareIndex != -1) {
                 val share = resultItems[shareIndex]
                 val shareBitmap = share.result?.bitmap
                 if (shareBitmap != null) {
-                    Unit
+                    ShareHelper.shareBitmap(requireContext(), shareBitmap, share.title)
+                } else {
+                    val message = getString(R.string.result_fail_tips)
+                    ToastDialogUtil.show(message)
                 }
-                val message = getString(R.string.result_fail_tips)
-                ToastDialogUtil.show(message)
             }
         }
 
 
         binding.cameraResultInc.cameraResultLookVideoBtn.setOnClickListener {
-            TrackEvents.resultAdVideoClick()
+            TrackEvents.clickResultPageAdVideo()
             MagicCameraManager.onEvent("Z_result_page_ad_vedio_click")
             requestEffect()
             showRewardVideo("effect_video") { }
@@ -227,7 +229,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         // without a new request.
         cameraViewModel.resultUrl.observe(this, Observer { imgUrl ->
             if (imgUrl?.isNotEmpty() == true) {
-                val bitmap = BitmapSaver.loadBitmap(imgUrl)
+                val bitmap = ImageUtils.decodeBitmap(imgUrl)
                 val currentShowIndex: Int = resultItems.indexOfFirst {
                     it.isSelected
                 }
@@ -311,25 +313,25 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
         // Only the listed effect and position pairs send an event; any other tap is not tracked.
         when (effect) {
             FaceEffect.BACK_CHILDHOOD -> when (position) {
-                0 -> TrackEvents.childhoodStyle0Click()
-                1 -> TrackEvents.childhoodStyle1Click()
-                2 -> TrackEvents.childhoodStyle2Click()
-                3 -> TrackEvents.childhoodStyle3Click()
-                4 -> TrackEvents.childhoodStyle4Click()
+                0 -> TrackEvents.clickChildhoodImage()
+                1 -> TrackEvents.clickChildhood10()
+                2 -> TrackEvents.clickChildhood20()
+                3 -> TrackEvents.clickChildhood30()
+                4 -> {}
             }
             FaceEffect.CARTOON -> when (position) {
-                0 -> TrackEvents.cartoonStyle0Click()
-                1 -> TrackEvents.cartoonStyle1Click()
-                2 -> TrackEvents.cartoonStyle2Click()
-                3 -> TrackEvents.cartoonStyle3Click()
+                0 -> TrackEvents.clickCartoonMyself()
+                1 -> {}
+                2 -> {}
+                3 -> {}
             }
             // GET_OLD tracks only position 1, and GENDER_SWAP only positions 1 and 2.
             FaceEffect.GET_OLD -> if (position == 1) {
-                TrackEvents.oldStyle1Click()
+                TrackEvents.clickAged50()
             }
             FaceEffect.GENDER_SWAP -> when (position) {
-                1 -> TrackEvents.genderStyle1Click()
-                2 -> TrackEvents.genderStyle2Click()
+                1 -> TrackEvents.clickGenderMale()
+                2 -> TrackEvents.clickGenderFemale()
             }
             else -> {}
         }
@@ -355,7 +357,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
 
     private fun showToastDialog(message: String, result: Boolean) {
         dialogHelper.showDialog(
-            MagicToastDialog.newInstance(
+            MagicToastDialog.COMPANION.newInstance(
                 message, result), parentFragmentManager, "ToastDialog") { }
     }
 

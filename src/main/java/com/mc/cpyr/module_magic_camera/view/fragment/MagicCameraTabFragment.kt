@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.AppContextHolder
 import com.dn.vi.app.cm.utils.NetworkUtils
-import com.mc.cpyr.lib_camera.adapter.CameraTabAdapter
-import com.mc.cpyr.lib_camera.bean.CameraImageItem
+import com.mc.cpyr.lib_camera.adapter.WallpaperAdapter as CameraTabAdapter
+import com.mc.cpyr.lib_camera.model.CameraImageItem
 import com.mc.cpyr.lib_camera.decoration.SpaceItemDecoration
 import com.mc.cpyr.lib_camera.log.CameraLog
 import com.mc.cpyr.lib_camera.core.TrackEvents
-import com.mc.cpyr.lib_camera.viewmodel.ActivityViewModel
+import com.mc.cpyr.lib_camera.viewmodel.CameraViewModel as ActivityViewModel
 import com.mc.cpyr.lib_camera.viewmodel.PersonListViewModel
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
