@@ -17,11 +17,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PHOTOGRID = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_CAMERA = 3;
+
+  private static final int LAYOUT_PHOTOLOADING = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.module_photo.R.layout.photo_tabs, LAYOUT_PHOTOTABS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.module_photo.R.layout.photo_grid, LAYOUT_PHOTOGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.module_photo.R.layout.camera, LAYOUT_CAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.module_photo.R.layout.photo_loading, LAYOUT_PHOTOLOADING);
   }
 
   @Override
@@ -44,6 +50,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.mc.cpyr.module_photo.databinding.PhotoGridBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for photo_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAMERA: {
+          if ("layout/camera_0".equals(tag)) {
+            return new com.mc.cpyr.module_photo.databinding.CameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PHOTOLOADING: {
+          if ("layout/photo_loading_0".equals(tag)) {
+            return new com.mc.cpyr.module_photo.databinding.PhotoLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -73,11 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/photo_tabs_0", com.mc.cpyr.module_photo.R.layout.photo_tabs);
       sKeys.put("layout/photo_grid_0", com.mc.cpyr.module_photo.R.layout.photo_grid);
+      sKeys.put("layout/camera_0", com.mc.cpyr.module_photo.R.layout.camera);
+      sKeys.put("layout/photo_loading_0", com.mc.cpyr.module_photo.R.layout.photo_loading);
     }
   }
 }

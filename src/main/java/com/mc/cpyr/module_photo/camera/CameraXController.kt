@@ -62,7 +62,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner, executor: Executor) :
         // preview
         val previewConfig = PreviewConfig.Builder().run {
             setLensFacing(if (facingFront) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
-            oOoOOO(Size(previewWidth, previewHeight))
+            setTargetResolution(Size(previewWidth, previewHeight))
         }
         preview = Preview(previewConfig.build())
         preview.setOnPreviewOutputUpdateListener(object : Preview.OnPreviewOutputUpdateListener {
@@ -81,7 +81,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner, executor: Executor) :
         // preview analyzer
         val previewAnalyzerConfig = ImageAnalysisConfig.Builder().run {
             setLensFacing(if (facingFront) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
-            ooOO0ooO(Size(previewWidth, previewHeight))
+            setTargetResolution(Size(previewWidth, previewHeight))
             // The analyzer receives only the newest frame; older ones are dropped when analysis
             // lags.
             setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE)
@@ -121,7 +121,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner, executor: Executor) :
 
     @SuppressLint("RestrictedApi")
     override fun release() {
-        CameraX.oooO0oOo(if (facingFront) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
+        CameraX.getCameraWithLensFacing(if (facingFront) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
         CameraX.unbindAll()
         releaseSurfaceTexture()
     }

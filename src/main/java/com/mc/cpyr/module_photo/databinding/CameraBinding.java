@@ -20,23 +20,23 @@ import com.mc.cpyr.module_photo.widget.CameraMeasureFrameLayout;
  * and a hint label.
  */
 public abstract class CameraBinding extends ViewDataBinding {
-    public final androidx.appcompat.widget.AppCompatImageButton backButton;
+    public final androidx.appcompat.widget.AppCompatImageButton btnBack;
 
-    public final ImageButton switchButton;
+    public final ImageButton cameraSwitchButton;
 
-    public final ImageButton flashButton;
+    public final ImageButton splashLight;
 
     public final ImageButton gridButton;
 
-    public final SeekBar seekBar;
+    public final SeekBar beautySeek;
 
     public final com.mc.cpyr.module_photo.widget.CameraMeasureFrameLayout measureFrame;
 
-    public final ImageButton settingsButton;
+    public final ImageButton galleryButton;
 
-    public final ImageButton helpButton;
+    public final ImageButton cameraCaptureButton;
 
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView title;
 
     /**
      * The parameter order differs from the field order. Six parameters are ImageButtons, so each
@@ -49,15 +49,15 @@ public abstract class CameraBinding extends ViewDataBinding {
             RelativeLayout topBar, RelativeLayout bottomBar, ImageButton switchButton,
             TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.switchButton = switchButton;
-        this.flashButton = flashButton;
+        this.btnBack = backButton;
+        this.cameraSwitchButton = switchButton;
+        this.splashLight = flashButton;
         this.gridButton = gridButton;
-        this.seekBar = seekBar;
+        this.beautySeek = seekBar;
         this.measureFrame = measureFrame;
-        this.settingsButton = settingsButton;
-        this.helpButton = helpButton;
-        this.hintText = hintText;
+        this.galleryButton = settingsButton;
+        this.cameraCaptureButton = helpButton;
+        this.title = hintText;
     }
 
     /**

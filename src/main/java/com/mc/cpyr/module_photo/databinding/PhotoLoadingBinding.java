@@ -23,15 +23,15 @@ public abstract class PhotoLoadingBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView coverImage;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingResultScanProgress;
 
-    public final AppCompatImageView thumbnailImage;
+    public final AppCompatImageView loadingResultScanFaceIv;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView loadingResultTitle;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView loadingResultScanProgressTv;
 
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView loadingResultScanTextTip;
 
     /**
      * Four parameters share the AppCompatTextView type and two share AppCompatImageView, so
@@ -46,11 +46,11 @@ public abstract class PhotoLoadingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.coverImage = coverImage;
-        this.thumbnailImage = thumbnailImage;
-        this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
+        this.loadingResultScanFaceIv = thumbnailImage;
+        this.loadingResultScanProgress = progressBar;
+        this.loadingResultTitle = titleText;
+        this.loadingResultScanProgressTv = subtitleText;
+        this.loadingResultScanTextTip = hintText;
     }
 
     /**

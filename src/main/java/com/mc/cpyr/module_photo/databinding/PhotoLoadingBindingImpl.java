@@ -84,6 +84,11 @@ public class PhotoLoadingBindingImpl extends PhotoLoadingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_photo.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +20,11 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dn.vi.app.base.app.BaseBindingFragment;
+import com.dn.vi.app.base.data.DataResult;
+import com.dn.vi.app.base.fragment.BaseBindingFragment;
 import com.mc.cpyr.lib_camera.FaceEffect;
+import com.mc.cpyr.lib_camera.MagicCameraManager;
+import com.mc.cpyr.lib_camera.data.CameraResult;
 import com.mc.cpyr.lib_camera.effect.EffectManager;
 import com.mc.cpyr.lib_camera.log.CameraLog;
 import com.mc.cpyr.lib_camera.core.TrackEvents;
@@ -34,6 +38,7 @@ import com.mc.cpyr.module_photo.camera.PreviewTextureCallback;
 import com.mc.cpyr.module_photo.camera.StateCallback;
 import com.mc.cpyr.module_photo.camera.render.CameraRenderer;
 import com.mc.cpyr.module_photo.databinding.CameraBinding;
+import com.mc.cpyr.module_photo.loadingresult.LoadingResultDialogFragment;
 import com.mc.cpyr.module_photo.util.BitmapUtils;
 import com.mc.cpyr.module_photo.util.PathConstraints;
 import com.mc.cpyr.module_photo.widget.CainTextureView;
@@ -181,6 +186,7 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
                     CameraPreviewFragment.this.openCamera();
                     Context context = CameraPreviewFragment.this.requireContext();
                     CameraPreviewFragment.this.setTextureView(new CainTextureView(context));
+                    ((CameraBinding) CameraPreviewFragment.this.getBinding()).measureFrame.removeAllViews();
                     ((CameraBinding) CameraPreviewFragment.this.getBinding()).measureFrame.addView(CameraPreviewFragment.this.getTextureView());
                     CameraPreviewFragment.this.getTextureView().setSurfaceTextureListener(CameraPreviewFragment.this.surfaceTextureListener);
                 } else {
@@ -191,7 +197,7 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
 
             }
         };
-        PermissionHelper.INSTANCE.request(this, new String[]{}, cameraPermissionCallback);
+        PermissionHelper.INSTANCE.request(this, new String[]{Manifest.permission.CAMERA}, cameraPermissionCallback);
         this.updateSplashBackground();
         ImageButton captureButton = ((CameraBinding) this.getBinding()).cameraCaptureButton;
         captureButton.setEnabled(true);
@@ -257,7 +263,10 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
         String imagePath = PathConstraints.getImageCachePath(this.requireContext());
         CameraLog.INSTANCE.getLogger().d("" + imagePath);
         BitmapUtils.saveBitmap(imagePath, bitmap);
-        ARouter.getInstance().build("/photo/picture").withString("image_path", imagePath).navigation();
+        MagicCameraManager.getResultData().setValue(DataResult.success(new CameraResult(bitmap, imagePath, EffectManager.getCurrentEffect())));
+        LoadingResultDialogFragment.companion.newInstance(imagePath, EffectManager.getCurrentEffect().getLabel())
+                .showForResult(getChildFragmentManager(), "LoadingResultDialogFragment").subscribe(code ->
+        ARouter.getInstance().build("/photo/picture").withString("image_path", imagePath).navigation());
     }
 
     @Override
@@ -353,7 +362,7 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
 
             public final void handleClick(View it) {
                 TrackEvents.INSTANCE.clickCameraPagePhoto();
-                PermissionHelper.INSTANCE.request(CameraPreviewFragment.this, new String[]{}, GalleryPermissionCallback.INSTANCE);
+                PermissionHelper.INSTANCE.request(CameraPreviewFragment.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, GalleryPermissionCallback.INSTANCE);
             }
         });
         ImageButton cameraCaptureButton = ((CameraBinding) this.getBinding()).cameraCaptureButton;
@@ -368,7 +377,7 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
                 TrackEvents.INSTANCE.clickCameraPageCamera();
                 ImageButton captureButton = ((CameraBinding) CameraPreviewFragment.this.getBinding()).cameraCaptureButton;
                 captureButton.setEnabled(false);
-                CameraLog.INSTANCE.getLogger().d("" + CameraPreviewFragment.this.getCameraController().isFacingFront());
+                CameraLog.INSTANCE.getLogger().d("" + CameraPreviewFragment.this.getCameraController().getFacingFront());
                 CameraPreviewFragment.this.getCameraController().splashOnce();
                 CameraPreviewFragment.this.getCameraRenderer().takePicture();
             }

@@ -20,17 +20,17 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.oO0OO_2;
-import com.bumptech.glide.load.resource.bitmap.ooO0OOoo;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dn.vi.app.base.app.AppContextHolder;
 import com.dn.vi.app.base.data.DataResult;
 import com.dn.vi.app.cm.log.VLog;
 import com.dn.vi.app.scaffold.BaseBindingDialogFragment;
-import com.dn.vi.app.scaffold.ResultDialogFragment;
-import com.mc.cpyr.lib_camera.CameraCore;
+import com.dn.vi.app.scaffold.BaseDialogFragment;
+import com.mc.cpyr.lib_camera.MagicCameraManager;
 import com.mc.cpyr.lib_camera.dialog.TipsDialog;
-import com.mc.cpyr.lib_camera.model.SceneData;
+import com.mc.cpyr.lib_camera.data.CameraResult;
 import com.mc.cpyr.lib_camera.core.TrackEvents;
 import com.mc.cpyr.lib_common.util.anim.ProgressAnimator;
 import com.mc.cpyr.lib_common.util.anim.ProgressAnimatorBuilder;
@@ -82,9 +82,9 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
         // This holds off the automatic dismiss while the tips popup is up, so a finishing scan
         // cannot close the page underneath it.
         this.tipsShowing = true;
-        ResultDialogFragment dialog = TipsDialog.Companion.newInstance(title, subTitle);
+        BaseDialogFragment dialog = TipsDialog.Companion.newInstance(title, subTitle);
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        oOOO00oo.oo0oooO0.oo0oooO0.oooo00Oo.oo0oooO0.oO0OO(dialog.showForResult(parentFragmentManager, "TipsDialog"), null, null, new Function1<Integer, Unit>() {
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(dialog.showForResult(parentFragmentManager, "TipsDialog"), e -> Unit.INSTANCE, () -> Unit.INSTANCE, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer obj) {
                 handleScanResult(obj.intValue());
@@ -112,7 +112,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
                     LoadingResultDialogFragment.this.checkReadyToDismiss();
                 }
             }
-        }, 3, null);
+        });
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         TrackEvents.INSTANCE.showScanPage();
-        CameraCore cameraCore = CameraCore.INSTANCE;
+        MagicCameraManager cameraCore = MagicCameraManager.INSTANCE;
         cameraCore.onEvent("Z_scan_page_show");
         // Runs here because the dialog exists by now; the null checks make it a no-op when there
         // is none.
@@ -155,9 +155,9 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
         TextView textView = binding.loadingResultTitle;
         textView.setText(this.resultTitle);
         cameraCore.getSceneResult()
-                .observe(this, new Observer<DataResult<SceneData>>() {
+                .observe(this, new Observer<DataResult<CameraResult>>() {
                     @Override
-                    public final void onChanged(DataResult<SceneData> value) {
+                    public final void onChanged(DataResult<CameraResult> value) {
                         if (value != null && value.isSuccess()) {
                             LoadingResultDialogFragment.this.sceneReady = true;
                             LoadingResultDialogFragment.this.checkReadyToDismiss();
@@ -175,7 +175,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
         ImageView imageView = binding.loadingResultScanFaceIv;
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).load(this.resultFace)
                 .apply(new RequestOptions()
-                        .transform(new oO0OO_2(), new ooO0OOoo(org.jetbrains.anko.ooOOOoOo.ooOOOoOo(AppContextHolder.Companion.getContext(), 115))));
+                        .transform(new CenterCrop(), new RoundedCorners(org.jetbrains.anko.DimensionsKt.dip(AppContextHolder.Companion.getContext(), 115))));
         requestBuilder.into(binding.loadingResultScanFaceIv);
         final View view2 = imageView;
         // The image height is 0 until layout, so the sweep is deferred to the first layout pass
@@ -277,7 +277,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
             @Override
             public final void onClick(View it2) {
                 TrackEvents.INSTANCE.returnScanPage();
-                CameraCore.INSTANCE.onEvent("Z_scan_page_return");
+                MagicCameraManager.onEvent("Z_scan_page_return");
                 LoadingResultDialogFragment loadingResultDialogFragment = LoadingResultDialogFragment.this;
                 String string = loadingResultDialogFragment.getString(R.string.loading_back_tips_sub_title);
                 loadingResultDialogFragment.showTipsDialog(string, "");
