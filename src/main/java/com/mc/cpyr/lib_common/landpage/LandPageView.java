@@ -14,7 +14,7 @@ import com.vellafen.admodule.view.landpage.BaseLandPageView;
 
 import java.util.List;
 
-import oo0oOO0.oOo00o0o.oooO0oOo_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every getter reads the binding set in inflate, so inflate must run before any getter or it
@@ -82,6 +82,6 @@ public final class LandPageView extends BaseLandPageView {
     public List<View> getClickableViews() {
         // Only the action tip, title and media container are clickable; the logo and close button
         // are left out.
-        return oooO0oOo_2.oo00oooO(new View[]{binding.btnActionTip, binding.title, binding.media});
+        return CollectionsKt.listOf(new View[]{binding.btnActionTip, binding.title, binding.media});
     }
 }

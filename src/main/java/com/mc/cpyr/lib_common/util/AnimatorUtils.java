@@ -166,7 +166,8 @@ public final class AnimatorUtils {
         Context context = startView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "startView.context");
         // If no activity is found, no animation starts and the copy remains where it was added.
-        AppCompatActivity activity = ContextExtKt.findActivity(context, null, 1, null);
+        android.app.Activity found = ContextExtKt.findActivity(context);
+        AppCompatActivity activity = found instanceof AppCompatActivity ? (AppCompatActivity) found : null;
         if (activity != null) {
             // Runs 800 ms after startDelay, easing in and out from 0 to 1.
             new AnimHelper().prepare(activity, AnimType.VALUE,

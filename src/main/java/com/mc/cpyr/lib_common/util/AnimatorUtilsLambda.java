@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ooO0OOoo;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dn.vi.app.cm.log.Logger;
 import com.mc.cpyr.lib_common.util.anim.AnimState;
@@ -29,18 +29,18 @@ final class AnimatorUtilsLambda extends Lambda implements Function1 {
     final ViewGroup group;
 
     /**
-     * Function1 entry point. The argument is cast to ooO0OOoo, so any other type throws
+     * Function1 entry point. The argument is cast to MutableLiveData, so any other type throws
      * ClassCastException.
      */
     @Override
     public Object invoke(Object o) {
-        observe((ooO0OOoo) o);
+        observe((MutableLiveData) o);
         return Unit.INSTANCE;
     }
 
-    public final void observe(ooO0OOoo<AnimState> animLiveData) {
+    public final void observe(MutableLiveData<AnimState> animLiveData) {
         Intrinsics.checkNotNullParameter(animLiveData, "animLiveData");
-        animLiveData.oO0OO(activity, new Observer<AnimState>() {
+        animLiveData.observe(activity, new Observer<AnimState>() {
             @Override
             public final void onChanged(AnimState data) {
                 // Update values arrive as strings and are parsed separately for the callback and
@@ -57,7 +57,7 @@ final class AnimatorUtilsLambda extends Lambda implements Function1 {
                             }
                             AnimatorUtils.access$applyInterpolation(AnimatorUtils.INSTANCE, view, startParams, endParams, Float.parseFloat(value));
                         } catch (Exception e) {
-                            Logger.tag("AnimatorUtils").log("move fail -> " + e.getMessage());
+                            Logger.getLogger("AnimatorUtils").log("move fail -> " + e.getMessage());
                         }
                     }
                 } else if (data.isStart()) {
