@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.lib_camera.CameraTestSupport;
 import com.mc.cpyr.lib_camera.FaceEffect;
@@ -30,6 +31,8 @@ import com.mc.cpyr.lib_camera.effect.EffectManager;
 import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.module_magic_camera.databinding.MagicResultIncludeBinding;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
+import com.mc.cpyr.module_photo.host.PhotoPictureActivity;
+import com.mc.cpyr.module_photo.host.PhotoPreviewActivity;
 import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
 import com.dn.vi.app.base.data.DataResult;
 import com.vellafen.api.ad.core.AdManager;
@@ -68,10 +71,6 @@ public class MagicCameraTest {
         return c.get();
     }
 
-    private static Fragment page(ContainerActivity host) {
-        return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
     @Test
     public void homeShowsTwoEffectsAndCatalogueTabsAndKeepsTwoAfterViewRecreate() throws Exception {
         ContainerActivity host = open("/magic/camera/home");
@@ -80,7 +79,7 @@ public class MagicCameraTest {
         assertEquals("美女", tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, host.findViewById(R.id.magic_camera_home_loading).getVisibility());
 
-        Fragment home = page(host);
+        Fragment home = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +90,7 @@ public class MagicCameraTest {
         grid.layout(0, 0, 1080, 1000);
         grid.getChildAt(1).performClick();
         assertEquals(FaceEffect.SWAP_GENDER, EffectManager.getCurrentEffect());
+        assertEquals(PhotoPreviewActivity.class.getName(), CameraTestSupport.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -129,8 +129,13 @@ public class MagicCameraTest {
         MagicCameraManager.getResultData().setValue(
                 DataResult.success(new CameraResult(photo, file.getAbsolutePath(), FaceEffect.SWAP_GENDER)));
 
-        ContainerActivity host = open("/magic/camera/result");
-        MagicCameraResultFragment result = (MagicCameraResultFragment) page(host);
+        // The camera opens the result page at /photo/picture with its capture.
+        ARouter.getInstance().build("/photo/picture").navigation(app);
+        PhotoPictureActivity host = Robolectric.buildActivity(PhotoPictureActivity.class,
+                CameraTestSupport.nextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MagicCameraResultFragment result = (MagicCameraResultFragment)
+                host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         MagicResultIncludeBinding inc = result.getBinding().cameraResultInc;
         assertTrue(AdManager.getInstance().getRequests().contains("effect_video"));
         assertEquals(3, inc.cameraResultList.getAdapter().getItemCount());
