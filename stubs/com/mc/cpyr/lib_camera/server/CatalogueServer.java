@@ -2,7 +2,8 @@
 // CatalogueSettings.getBaseUrl(). It answers from a data file: the "images" or "wallpapers" list,
 // keeping the entries whose type equals the request's "value" when one is given, with each picture
 // address made absolute against the request's host; /img/<name>.png is a placeholder picture of a
-// colour taken from the name.
+// colour taken from the name, /video/<name>.mp4 a one-second portrait MP4 (one H.263 video track of
+// ten placeholder frames) that a player can open and loop.
 package com.mc.cpyr.lib_camera.server;
 
 import com.google.gson.Gson;
@@ -58,6 +59,8 @@ public final class CatalogueServer {
             send(ex, 200, "application/json", catalogue("wallpapers", value, host));
         } else if (path.startsWith("/img/") && path.endsWith(".png")) {
             send(ex, 200, "image/png", png(path.hashCode()));
+        } else if (path.startsWith("/video/") && path.endsWith(".mp4")) {
+            send(ex, 200, "video/mp4", mp4(144, 176));
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
@@ -147,6 +150,73 @@ public final class CatalogueServer {
     private static void writeInt(ByteArrayOutputStream out, int v) {
         out.write(v >>> 24);
         out.write(v >>> 16);
+        out.write(v >>> 8);
+        out.write(v);
+    }
+
+    /** An MP4 of one second: a 'vide' track of ten frames in H.263 ('s263'), w x h, frames of zeros. */
+    static byte[] mp4(int w, int h) throws IOException {
+        int frames = 10, frameSize = 16;
+        ByteArrayOutputStream entry = new ByteArrayOutputStream();
+        entry.write(new byte[6]);
+        writeShort(entry, 1); // data reference index
+        entry.write(new byte[16]);
+        writeShort(entry, w);
+        writeShort(entry, h);
+        writeInt(entry, 0x00480000);
+        writeInt(entry, 0x00480000);
+        writeInt(entry, 0);
+        writeShort(entry, 1); // frame count
+        entry.write(new byte[32]);
+        writeShort(entry, 0x18);
+        writeShort(entry, 0xffff);
+        entry.write(box("d263", new byte[]{0, 0, 0, 0, 0, 10, 0}));
+        byte[] stsd = box("stsd", concat(ints(0, 1), box("s263", entry.toByteArray())));
+        byte[] stts = box("stts", ints(0, 1, frames, 100));
+        byte[] stsc = box("stsc", ints(0, 1, 1, frames, 1));
+        byte[] stsz = box("stsz", ints(0, frameSize, frames));
+        byte[] ftyp = box("ftyp", concat("isom".getBytes(StandardCharsets.US_ASCII), ints(0x200),
+                "isommp41".getBytes(StandardCharsets.US_ASCII)));
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] mvhd = box("mvhd", concat(ints(0, 0, 0, 1000, 1000, 0x10000, 0x01000000, 0, 0), ints(matrix),
+                new byte[24], ints(2)));
+        byte[] tkhd = box("tkhd", concat(ints(3, 0, 0, 1, 0, 1000, 0, 0, 0, 0), ints(matrix), ints(w << 16, h << 16)));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, 1000, 1000, 0x55c40000));
+        byte[] hdlr = box("hdlr", concat(ints(0, 0), "vide".getBytes(StandardCharsets.US_ASCII), new byte[13]));
+        byte[] dinf = box("dinf", box("dref", concat(ints(0, 1), box("url ", ints(1)))));
+        byte[] vmhd = box("vmhd", concat(ints(1), new byte[8]));
+        byte[] moov = null;
+        for (int offset = 0, pass = 0; pass < 2; pass++) {
+            byte[] stco = box("stco", ints(0, 1, offset));
+            byte[] stbl = box("stbl", concat(stsd, stts, stsc, stsz, stco));
+            byte[] mdia = box("mdia", concat(mdhd, hdlr, box("minf", concat(vmhd, dinf, stbl))));
+            moov = box("moov", concat(mvhd, box("trak", concat(tkhd, mdia))));
+            offset = ftyp.length + moov.length + 8;
+        }
+        return concat(ftyp, moov, box("mdat", new byte[frames * frameSize]));
+    }
+
+    private static byte[] box(String type, byte[] body) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeInt(out, body.length + 8);
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(body);
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int v : values) writeInt(out, v);
+        return out.toByteArray();
+    }
+
+    private static byte[] concat(byte[]... parts) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] p : parts) out.write(p);
+        return out.toByteArray();
+    }
+
+    private static void writeShort(ByteArrayOutputStream out, int v) {
         out.write(v >>> 8);
         out.write(v);
     }
