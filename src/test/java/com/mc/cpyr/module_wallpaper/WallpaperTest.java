@@ -4,30 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.mc.cpyr.lib_camera.CameraTestSupport;
 import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
-import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperTabFragment;
-import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel;
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperHomeFragment;
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
@@ -37,39 +49,77 @@ public class WallpaperTest {
         CameraTestSupport.useLocalCatalogue();
     }
 
-    @Test
-    public void catalogueCategoriesInTypeSortOrder() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WallpaperViewModel vm = new ViewModelProvider(host, new ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel.class);
-        CameraTestSupport.waitFor(() -> vm.getWallpaperResult().getValue() != null);
-        vm.processResult(vm.getWallpaperResult().getValue());
-        assertEquals(Arrays.asList("美女", "动漫", "动态"), vm.getIndexList().getValue());
+    private static WallpaperHomeFragment openHome(FragmentActivity host) {
+        WallpaperHomeFragment home = new WallpaperHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
+    }
 
-        com.mc.cpyr.lib_camera.viewmodel.PersonListViewModel persons = new com.mc.cpyr.lib_camera.viewmodel.PersonListViewModel();
-        persons.loadPersons(vm.getWallpaperResult().getValue(), "动态");
-        shadowOf(Looper.getMainLooper()).idle();
-        CameraImageItem first = persons.getPersonList().getValue().get(0);
-        assertEquals("动态1", first.getName());
-        assertEquals("2", first.getType());
-        assertEquals(first.getWidth() * 16 / 9, first.getHeight());
-        assertEquals("1800人在使用", first.getUseLabel());
+    private static List<String> tabTitles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
     }
 
     @Test
-    public void categoryGridTapOpensPreview() throws Exception {
+    public void homeTabsFollowTypeSortAndAVideoTapPlaysInThePreview() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, WallpaperTabFragment.Companion.newInstance("WALLPAPER_TAB_FRAGMENT", "动漫")).commitNow();
-        RecyclerView grid = host.findViewById(R.id.recycler_list);
-        CameraTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0);
-        TextView label = grid.getChildAt(0).findViewById(R.id.item_use_label);
-        assertEquals("200人在使用", label.getText().toString());
-        grid.getChildAt(0).performClick();
+        openHome(host);
+        TabLayout tabs = host.findViewById(R.id.pager_tab_layout);
+        CameraTestSupport.waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals(Arrays.asList("美女", "动漫", "动态"), tabTitles(tabs));
+        assertEquals(View.GONE, host.findViewById(R.id.pager_spin_kit).getVisibility());
+
+        tabs.getTabAt(2).select();
+        ViewPager2 pager = host.findViewById(R.id.pager_view_pager);
+        CameraTestSupport.waitFor(() -> pager.getCurrentItem() == 2 && grid(pager, "动态1") != null);
+        RecyclerView grid = grid(pager, "动态1");
+        View first = grid.getChildAt(0);
+        assertEquals("1800人在使用", ((TextView) first.findViewById(R.id.item_use_label)).getText().toString());
+        android.view.ViewGroup.LayoutParams size = first.findViewById(R.id.item_image).getLayoutParams();
+        assertEquals(size.width * 16 / 9, size.height);
+        first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = CameraTestSupport.nextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), started.getComponent().getClassName());
-        ArrayList<CameraImageItem> list = started.getParcelableArrayListExtra("wp_image_show_list");
-        assertEquals("动漫1", list.get(0).getName());
+
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, started).setup().get();
+        CameraTestSupport.waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return detail.findViewById(R.id.mediaContainer) != null && ((ViewGroup) detail.findViewById(R.id.mediaContainer)).getChildCount() > 0; });
+        assertTrue(((ViewGroup) detail.findViewById(R.id.mediaContainer)).getChildAt(0) instanceof PlayerView);
+        assertEquals(View.GONE, detail.findViewById(R.id.ivCover).getVisibility());
+        assertEquals("动态1", ((TextView) detail.findViewById(R.id.list_title)).getText().toString());
+    }
+
+    /** The grid page of the pager whose first item is named so, once its rows are laid out. */
+    private static RecyclerView grid(ViewPager2 pager, String firstName) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            RecyclerView grid = pages.getChildAt(i).findViewById(R.id.recycler_list);
+            if (grid != null && grid.getChildCount() > 0
+                    && ((com.mc.cpyr.lib_camera.adapter.WallpaperAdapter) grid.getAdapter()).getData().get(0).getName().equals(firstName)) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void offlineHomeShowsTheErrorPanelAndItsButtonFetchesOnceOnline() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        openHome(host);
+        View panel = host.findViewById(R.id.container);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        host.findViewById(R.id.empty_action_button).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        TabLayout tabs = host.findViewById(R.id.pager_tab_layout);
+        CameraTestSupport.waitFor(() -> tabs.getTabCount() == 3);
     }
 
     @Test
