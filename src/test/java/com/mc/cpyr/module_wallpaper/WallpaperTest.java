@@ -49,10 +49,8 @@ public class WallpaperTest {
         CameraTestSupport.useLocalCatalogue();
     }
 
-    private static WallpaperHomeFragment openHome(FragmentActivity host) {
-        WallpaperHomeFragment home = new WallpaperHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        return home;
+    private static void openHome(FragmentActivity host) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WallpaperHomeFragment()).commitNow();
     }
 
     private static List<String> tabTitles(TabLayout tabs) {
@@ -76,7 +74,7 @@ public class WallpaperTest {
         RecyclerView grid = grid(pager, "动态1");
         View first = grid.getChildAt(0);
         assertEquals("1800人在使用", ((TextView) first.findViewById(R.id.item_use_label)).getText().toString());
-        android.view.ViewGroup.LayoutParams size = first.findViewById(R.id.item_image).getLayoutParams();
+        ViewGroup.LayoutParams size = first.findViewById(R.id.item_image).getLayoutParams();
         assertEquals(size.width * 16 / 9, size.height);
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,9 +82,12 @@ public class WallpaperTest {
         assertEquals(WallpaperDetailActivity.class.getName(), started.getComponent().getClassName());
 
         WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, started).setup().get();
-        CameraTestSupport.waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return detail.findViewById(R.id.mediaContainer) != null && ((ViewGroup) detail.findViewById(R.id.mediaContainer)).getChildCount() > 0; });
-        assertTrue(((ViewGroup) detail.findViewById(R.id.mediaContainer)).getChildAt(0) instanceof PlayerView);
+        ViewGroup media = detail.findViewById(R.id.mediaContainer);
+        CameraTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the player's clock
+            return media.getChildCount() > 0;
+        });
+        assertTrue(media.getChildAt(0) instanceof PlayerView);
         assertEquals(View.GONE, detail.findViewById(R.id.ivCover).getVisibility());
         assertEquals("动态1", ((TextView) detail.findViewById(R.id.list_title)).getText().toString());
     }
@@ -105,7 +106,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void offlineHomeShowsTheErrorPanelAndItsButtonFetchesOnceOnline() throws Exception {
+    public void offlineHomeShowsTheErrorPanelAndItsButtonLoadsOnceOnline() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -118,6 +119,7 @@ public class WallpaperTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         host.findViewById(R.id.empty_action_button).performClick();
         assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.pager_spin_kit).getVisibility());
         TabLayout tabs = host.findViewById(R.id.pager_tab_layout);
         CameraTestSupport.waitFor(() -> tabs.getTabCount() == 3);
     }
