@@ -16,8 +16,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,6 +30,7 @@ import com.mc.cpyr.lib_camera.data.CameraResult;
 import com.mc.cpyr.lib_camera.effect.EffectManager;
 import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.module_magic_camera.databinding.MagicResultIncludeBinding;
+import com.mc.cpyr.module_magic_camera.ui.dialog.MagicToastDialog;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
 import com.mc.cpyr.module_photo.host.PhotoPictureActivity;
 import com.mc.cpyr.module_photo.host.PhotoPreviewActivity;
@@ -141,18 +142,25 @@ public class MagicCameraTest {
         assertEquals(3, inc.cameraResultList.getAdapter().getItemCount());
         CameraTestSupport.waitFor(() -> inc.cameraResultBtnGroup.getVisibility() == View.VISIBLE);
 
+        // The toast dialog shows the save message and closes itself when its animation has played.
+        final ArrayList<Fragment> shown = new ArrayList<>();
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                shown.add(f);
+            }
+        }, false);
         inc.cameraResultSaveBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已保存", inc.cameraResultSaveBtn.getText().toString());
         assertFalse(inc.cameraResultSaveBtn.isEnabled());
-        DialogFragment toast = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ToastDialog");
-        assertNotNull(toast);
-        // The dialog closes itself when its animation (loaded off the main thread) has played.
-        for (int i = 0; i < 100 && toast.getDialog() != null; i++) {
+        MagicToastDialog toast = (MagicToastDialog) shown.get(0);
+        assertEquals(app.getString(R.string.result_save_suc_tips), toast.requireArguments().getString("toast_param"));
+        for (int i = 0; i < 100 && toast.isAdded(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertNull(host.getSupportFragmentManager().findFragmentByTag("ToastDialog"));
+        assertFalse(toast.isAdded());
 
         inc.cameraResultShareBtn.performClick();
         Intent chooser = CameraTestSupport.nextStartedActivity();
