@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import oO0OO.oooo00Oo.oo0oooO0.oO000Oo0_2;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Adds an optional item-click listener. It stays null until set, and passing null clears it.
  */
-public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends oO000Oo0_2<T, VH> {
+public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends ItemViewBinder<T, VH> {
     @Nullable
     private BaseAdapter.OnItemClickListener<T> listener;
 

@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.state;
 
-import androidx.lifecycle.ooO0OOoo;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellafen.sceneslib.model.SceneData;
 
@@ -15,7 +15,7 @@ public final class SceneState {
 
     public static final Companion Companion = new Companion(null);
 
-    private final ooO0OOoo<SceneData> stateHolder;
+    private final MutableLiveData<SceneData> stateHolder;
 
     public final static class Companion {
 
@@ -49,18 +49,18 @@ public final class SceneState {
 
     public SceneState() {
         // mask 7: every constructor argument takes its default value
-        stateHolder = new ooO0OOoo<>(new SceneData(0, null, 0L, 7, null));
+        stateHolder = new MutableLiveData<>(new SceneData(0, null, 0L, 7, null));
     }
 
     public final void reset() {
         // The same object is cleared in place, then handed back to stateHolder.
         SceneData value = this.getState();
         value.clear();
-        stateHolder.oo0oOO0(value);
+        stateHolder.setValue(value);
     }
 
     public final SceneData getState() {
-        SceneData value = stateHolder.o0000ooO();
+        SceneData value = stateHolder.getValue();
         // A null holder value yields a fresh default that is not stored. Edits to it are lost
         // unless reset stores it.
         return value == null ? new SceneData(0, null, 0L, 7, null) : value;

@@ -39,7 +39,7 @@ public abstract class BaseRecyclerAdapter<T> extends BaseAdapter<T, RecyclerView
     }
 
     @Override
-    public void oO000Oo0(@NotNull RecyclerView.ViewHolder holder, T item) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, T item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         BaseRecyclerAdapter.BindingViewHolder viewHolder = (BaseRecyclerAdapter.BindingViewHolder)holder;
         viewHolder.bind(item);

@@ -2,14 +2,14 @@ package com.vellafen.openlib.ad.scene;
 
 import com.vellafen.openlib.ui.scenes.SceneEntity;
 
-import oOoOOO.oo0oooO0.oo0oooO0;
-import oooO0oOo.oo0oooO0.ooOOOoOo;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the SceneEntity of one SceneArgs through get(). The entity is read from the args on
  * every call.
  */
-public final class EntityProvider implements oo0oooO0 {
+public final class EntityProvider implements Provider {
     private final SceneArgs args;
 
     public EntityProvider(SceneArgs args) {
@@ -27,7 +27,7 @@ public final class EntityProvider implements oo0oooO0 {
 
     public static SceneEntity provideEntity(SceneArgs instance) {
         SceneEntity entity = instance.getEntity();
-        ooOOOoOo.oo00(entity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(entity, "Cannot return null from a non-@Nullable @Provides method");
         return entity;
     }
 }

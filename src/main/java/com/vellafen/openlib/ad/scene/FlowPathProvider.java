@@ -2,14 +2,14 @@ package com.vellafen.openlib.ad.scene;
 
 import com.tz.gg.appproxy.vendor.config.FlowPath;
 
-import oOoOOO.oo0oooO0.oo0oooO0;
-import oooO0oOo.oo0oooO0.ooOOOoOo;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the FlowPath of one SceneArgs through get(). Nothing is cached, so every call reads it
  * from the args again.
  */
-public final class FlowPathProvider implements oo0oooO0 {
+public final class FlowPathProvider implements Provider {
     private final SceneArgs args;
 
     public FlowPathProvider(SceneArgs args) {
@@ -31,7 +31,7 @@ public final class FlowPathProvider implements oo0oooO0 {
      */
     public static FlowPath provideFlowPath(SceneArgs instance) {
         FlowPath flowPath = instance.getFlowPath();
-        ooOOOoOo.oo00(flowPath, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(flowPath, "Cannot return null from a non-@Nullable @Provides method");
         return flowPath;
     }
 }

@@ -2,9 +2,9 @@ package com.vellafen.openlib.ad.scene;
 
 import org.jetbrains.annotations.Nullable;
 
-import oOOO00oo.oo0oooO0.oo0oooO0.o0O0OO0o.o0000ooO_2;
+import io.reactivex.rxjava3.functions.Function;
 
-final class NegativeOneMatcher<T, R> implements o0000ooO_2<Integer, Boolean> {
+final class NegativeOneMatcher<T, R> implements Function<Integer, Boolean> {
     public static final NegativeOneMatcher INSTANCE = new NegativeOneMatcher();
 
     @Override

@@ -9,7 +9,7 @@ import com.tz.gg.appproxy.vendor.config.FlowPath;
 public final class SceneFieldInjector {
 
     public static void setEntity(BatteryPopupFragment batteryPopupFragment, SceneEntity entity) {
-        batteryPopupFragment.batteryEntity = entity;
+        batteryPopupFragment.entity = entity;
     }
 
 

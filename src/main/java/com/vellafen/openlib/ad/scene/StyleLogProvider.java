@@ -2,14 +2,14 @@ package com.vellafen.openlib.ad.scene;
 
 import com.dn.vi.app.cm.log.Logger;
 
-import oOoOOO.oo0oooO0.oo0oooO0;
-import oooO0oOo.oo0oooO0.ooOOOoOo;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes SceneArgs.createStyleLog() through get(). Nothing is kept here, so each call goes
  * through createStyleLog() again.
  */
-public final class StyleLogProvider implements oo0oooO0 {
+public final class StyleLogProvider implements Provider {
     private final SceneArgs args;
 
     public StyleLogProvider(SceneArgs args) {
@@ -30,7 +30,7 @@ public final class StyleLogProvider implements oo0oooO0 {
      */
     public static Logger.ScopedLog provideStyleLog(SceneArgs instance) {
         Logger.ScopedLog styleLog = instance.createStyleLog();
-        ooOOOoOo.oo00(styleLog, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(styleLog, "Cannot return null from a non-@Nullable @Provides method");
         return styleLog;
     }
 }

@@ -1,15 +1,15 @@
 package com.vellafen.sceneslib.data.api;
 
-import oOOO00oo.oo0oooO0.oo0oooO0.ooOOOoOo.o000ooo0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import oOOOoOOO.OooOOOO.o0000ooO_2;
-import oOOOoOOO.OooOOOO.oO0Ooo;
-import oOOOoOOO.OooOOOO.oOo00o0o;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
 public interface DownloadApi {
-  @o0000ooO_2
-  @oO0Ooo
-  o000ooo0_2<ResponseBody> downloadFile(@oOo00o0o String fileUrl);
+  @GET
+  @Streaming
+  Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -12,7 +12,7 @@ public interface CacheChecker {
      */
     Object hasCache(
             String sceneId,
-            o0OOoO0O.oO0OO.o0000o0O.oo0oooO0<CacheInfo> listener,
+            androidx.core.util.Consumer<CacheInfo> listener,
             Continuation<? super Boolean> continuation
     );
 }

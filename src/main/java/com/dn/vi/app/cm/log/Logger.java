@@ -104,8 +104,15 @@ public final class Logger {
         }
     }
 
+    /** A scope under the name the scene classes give it. */
+    public static class ScopedLog extends ScopedLogger {
+        ScopedLog(String tag) {
+            super(tag);
+        }
+    }
+
     /** The scope that {@link #scoped} gives. */
-    public static final class Scoped extends ScopedLogger {
+    public static final class Scoped extends ScopedLog {
         Scoped(String tag) {
             super(tag);
         }

@@ -1,16 +1,19 @@
 package com.vellafen.sceneslib.data.model.impl
 
 import com.vellafen.sceneslib.data.model.SceneRepository
-import com.vellafen.sceneslib.state.network.Scene
+import com.vellafen.sceneslib.state.scene.Scene
+import com.vellafen.sceneslib.state.scene.SceneInfo
 import com.vellafen.sceneslib.state.network.WifiInfo
 
 class NetworkDataImp : SceneRepository {
 
-    override suspend fun getScene(): Scene {
+    override suspend fun getScenes(): List<Scene> = getWifiInfoList().orEmpty()
+
+    override suspend fun getScene(): SceneInfo {
         return NetworkDataSource.instance.getScene()
     }
 
-    override suspend fun getWifiInfoList(): List<WifiInfo>? {
+    suspend fun getWifiInfoList(): List<WifiInfo>? {
         val wifiList = NetworkDataSource.instance.getWifiList()
         // A null scan list yields null rather than an empty list.
         return wifiList?.let {

@@ -44,7 +44,7 @@ public final class CardFragment extends BaseDataBindingFragment<FragmentCardBind
     private final Lazy adapter = LazyKt.lazy(() -> {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         CardAdapter cardAdapter = new CardAdapter();
-        cardAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<SpeedItem>() {
+        cardAdapter.setListener(new BaseAdapter.OnItemClickListener<SpeedItem>() {
             @Override
             public void onItemClick(View view, int position, SpeedItem item) {
                 // The click is tracked first, then the item opens, and only after that is the
@@ -100,7 +100,7 @@ public final class CardFragment extends BaseDataBindingFragment<FragmentCardBind
 
     @Override
     protected void initView() {
-        RecyclerView cardRecycler = getMBinding().cardRecycler;
+        RecyclerView cardRecycler = getBinding().cardRecycler;
         cardRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -114,10 +114,10 @@ public final class CardFragment extends BaseDataBindingFragment<FragmentCardBind
     }
 
     private final void submitCards(List<Object> list) {
-        RecyclerView cardRecycler = getMBinding().cardRecycler;
+        RecyclerView cardRecycler = getBinding().cardRecycler;
         // The adapter is attached only once. Later calls keep it and only swap the items.
         if (cardRecycler.getAdapter() == null) {
-            RecyclerView cardRecycler2 = getMBinding().cardRecycler;
+            RecyclerView cardRecycler2 = getBinding().cardRecycler;
             cardRecycler2.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);

@@ -77,7 +77,7 @@ public final class SingleSpeedFragment extends BaseDataBindingFragment<FragmentS
 
     @Override
     protected void initView() {
-        RecyclerView speedRecycler = getMBinding().speedRecycler;
+        RecyclerView speedRecycler = getBinding().speedRecycler;
         speedRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -91,10 +91,10 @@ public final class SingleSpeedFragment extends BaseDataBindingFragment<FragmentS
     }
 
     private final void submitSpeeds(List<Object> list) {
-        RecyclerView speedRecycler = getMBinding().speedRecycler;
+        RecyclerView speedRecycler = getBinding().speedRecycler;
         // The adapter is attached only once. Later calls keep it and only swap the items.
         if (speedRecycler.getAdapter() == null) {
-            RecyclerView speedRecycler2 = getMBinding().speedRecycler;
+            RecyclerView speedRecycler2 = getBinding().speedRecycler;
             speedRecycler2.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);

@@ -48,7 +48,7 @@ public final class SpeedFragment extends BaseDataBindingFragment<FragmentSpeedBi
     private final Lazy adapter = LazyKt.lazy(() -> {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         SpeedAdapter speedAdapter = new SpeedAdapter();
-        speedAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<SpeedItem>() {
+        speedAdapter.setListener(new BaseAdapter.OnItemClickListener<SpeedItem>() {
             @Override
             public void onItemClick(View view, int position, SpeedItem item) {
                 // The click is tracked first, then the item opens, and only after that is the
@@ -121,7 +121,7 @@ public final class SpeedFragment extends BaseDataBindingFragment<FragmentSpeedBi
 
     @Override
     protected void initView() {
-        RecyclerView speedRecycler = getMBinding().speedRecycler;
+        RecyclerView speedRecycler = getBinding().speedRecycler;
         speedRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -135,10 +135,10 @@ public final class SpeedFragment extends BaseDataBindingFragment<FragmentSpeedBi
     }
 
     private final void submitSpeeds(List<Object> list) {
-        RecyclerView speedRecycler = getMBinding().speedRecycler;
+        RecyclerView speedRecycler = getBinding().speedRecycler;
         // The adapter is attached only once. Later calls keep it and only swap the items.
         if (speedRecycler.getAdapter() == null) {
-            RecyclerView speedRecycler2 = getMBinding().speedRecycler;
+            RecyclerView speedRecycler2 = getBinding().speedRecycler;
             speedRecycler2.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);

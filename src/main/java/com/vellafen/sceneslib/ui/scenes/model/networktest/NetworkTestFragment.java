@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dn.vi.app.cm.utils.SizeFormatter;
 import com.vellafen.api.callback.Consumer;
 import com.vellafen.baselib.bean.LoadResult;
-import com.vellafen.baselib.util.ToastUtil;
+import com.mc.cpyr.lib_common.util.ToastUtil;
 import com.vellafen.sceneslib.R;
 import com.vellafen.sceneslib.base.BaseSceneFragment;
 import com.vellafen.sceneslib.base.viewmodel.SceneViewModel;
@@ -23,7 +23,7 @@ import com.vellafen.sceneslib.base.viewmodel.SceneViewModelFactory;
 import com.vellafen.sceneslib.databinding.FragmentNetworkTestBinding;
 import com.vellafen.sceneslib.state.scene.SceneInfo;
 import com.vellafen.sceneslib.state.scene.SceneManager;
-import com.vellafen.sceneslib.util.LogUtil;
+import com.vellafen.openlib.util.LogUtil;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public final class NetworkTestFragment extends BaseSceneFragment<FragmentNetwork
      */
     @Override protected void runSpeedTest(Consumer<Boolean> consumer) {
         LottieAnimationView lottieView = getBinding().networkSpeedLottie;
-        lottieView.o0OOoO0O();
+        lottieView.cancelAnimation();
         // Frames 0–69 match the 69 that showSpeedAnim divides by.
         lottieView.setMinAndMaxFrame(0, 69);
         NetworkTestViewModel model = getViewModel();
@@ -188,7 +188,7 @@ public final class NetworkTestFragment extends BaseSceneFragment<FragmentNetwork
     @Override protected void setupToolbar() {
         LinearLayout linearLayout = getBinding().headerLayout.headerLayout;
         View view = linearLayout;
-        org.jetbrains.anko.oo00.oo0oooO0(view, android.R.color.transparent);
+        view.setBackgroundColor(view.getContext().getColor(android.R.color.transparent));
 
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getSceneViewModel().getSceneData().getTitle());

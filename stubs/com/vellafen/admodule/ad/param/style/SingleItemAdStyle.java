@@ -1,0 +1,5 @@
+// Stand-in for the ad module's list-ad style of that name (the ad SDK is an outside service).
+package com.vellafen.admodule.ad.param.style;
+
+public final class SingleItemAdStyle extends AdStyle {
+}
