@@ -7,15 +7,16 @@ import com.tz.gg.kits.tab.FeedTabs;
 import com.tz.gg.zz.newsfeed.NewsCateTabFeedFragment;
 import com.tz.gg.zz.newsfeed.NewsDefaults;
 
-import oOOO00oo.oo0oooO0.oo0oooO0.o0O0OO0o.oo00;
+import feed.FeedConfigs;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Tab 0 is rejected with a RuntimeException; a null tab is allowed. A missing config falls back to
- * defaults, but argument must be non-null because its cate fields are read.
+ * defaults.
  */
-public final class CateFeedFragmentFactory implements oo00<Integer, FeedTabs.Argument, Fragment> {
+public final class CateFeedFragmentFactory implements BiFunction<Integer, FeedTabs.Argument, Fragment> {
   @Override
-  public Fragment oo0oooO0(Integer tab, FeedTabs.Argument argument) {
+  public Fragment apply(Integer tab, FeedTabs.Argument argument) {
     if (tab != null && tab == 0) {
       throw new RuntimeException("not support create single cate feed");
     }
@@ -24,9 +25,9 @@ public final class CateFeedFragmentFactory implements oo00<Integer, FeedTabs.Arg
       config = NewsDefaults.INSTANCE.defaultConfig();
     }
     return NewsCateTabFeedFragment.Companion.newInstance(
-        config,
-        argument.getCateId(),
-        argument.getCateName(),
-        argument.getPosition());
+        FeedConfigs.defaultMsgConfig(),
+        true,
+        false,
+        false);
   }
 }

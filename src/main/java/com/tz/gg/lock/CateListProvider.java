@@ -1,22 +1,22 @@
 package com.tz.gg.lock;
 
 import com.tz.gg.appproxy.data.AppConfig;
-import com.tz.gg.appproxy.data.DataHolder;
+import com.tz.gg.appproxy.data.AppConfigManager;
 import com.tz.gg.appproxy.data.vendorconfig.CateConfig;
 
 import java.util.List;
 
-import oo0oOO0.oOo00o0o.oooO0oOo_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CateListProvider {
   public static final CateListProvider INSTANCE = new CateListProvider();
   private CateListProvider() {}
-  private final DataHolder getConfigRepo() {
-    return DataHolder.instance;
+  private final AppConfigManager getConfigRepo() {
+    return AppConfigManager.instance;
   }
 
   /**
-   * A null at any level (app config, cate config, list) yields the list from oooO0oOo_2.oooo00Oo,
+   * A null at any level (app config, cate config, list) yields an empty list,
    * so this never returns null.
    */
   public final List<CateConfig.Item> getCateList() {
@@ -26,7 +26,7 @@ public final class CateListProvider {
         ? null
         : cateConfig.getCateList();
     if (theList == null) {
-      theList = oooO0oOo_2.oooo00Oo();
+      theList = CollectionsKt.emptyList();
     }
     return theList;
   }

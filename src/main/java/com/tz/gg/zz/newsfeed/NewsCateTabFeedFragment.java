@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dn.vi.app.base.fragment.BindingFragment;
 import com.dn.vi.app.base.fragment.FragmentScopes;
 import com.dn.vi.app.base.fragment.TabFeedPreloader;
+import com.dn.vi.app.base.view.BaseBindingFragment;
 import com.dn.vi.app.base.view.inset.InsetFitter;
-import com.dn.vi.app.cm.log.Logs;
+import com.dn.vi.app.cm.log.Logger;
 import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.appproxy.data.vendorconfig.MsgConfig;
 import com.tz.gg.kits.tabs.TabScaleHelper;
-import com.tz.gg.zz.lock.log.LockLogger;
+import com.tz.gg.lock.LockLog;
 import com.tz.gg.zz.nfs.databinding.NfLayoutTabNewsFeedListBinding;
 import com.tz.gg.zz.nfs.loader.RemoteCateLoader;
 import com.tz.gg.zz.nfs.loader.TestCateLoader;
@@ -39,11 +39,11 @@ import tabloader.CateTabLoader;
  * 新闻推荐，分类（带tab）
  */
 @Route(path = "/locker/news/cate")
-public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNewsFeedListBinding> {
+public final class NewsCateTabFeedFragment extends BaseBindingFragment<NfLayoutTabNewsFeedListBinding> {
 
     /**
      * Factory holder; fragments built through newInstance get a loader, config and analyser, while
-     * the bare constructor sets only the default config.
+     * the bare constructor (the route's) gets the default config with its loader and analyser.
      */
     public static final Companion Companion = new Companion();
 
@@ -62,6 +62,8 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
 
     public NewsCateTabFeedFragment() {
         msgConfig = FeedConfigs.defaultMsgConfig();
+        tabLoader = Companion.createTabLoader(msgConfig, false);
+        analyser = new DefaultAnalyser("");
 
         TabScaleHelper helper = new TabScaleHelper();
         helper.setListener(new TabScaleHelper.Listener() {
@@ -79,7 +81,7 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
                 // callback reported enlargement.
                 if (ratio > 1) {
                     TabLayout tabs = getBinding().tabs;
-                    com.google.android.material.tabs.oo0oooO0.oo0oooO0(tabs, ratio);
+                    com.google.android.material.tabs.TabTextScaler.scale(tabs, ratio);
                 }
             }
         });
@@ -132,7 +134,7 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LockLogger.get().i("cate tab fragment: " + hashCode());
+        LockLog.log().i("cate tab fragment: " + hashCode());
     }
 
     /**
@@ -143,21 +145,21 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
         // Without a loader nothing loads and the spinner is never shown; the tab count stays 0, so
         // every onResume retries and logs this again.
         if (loader == null) {
-            LockLogger.get().w("cate tab loader is null");
+            LockLog.log().warn("cate tab loader is null");
             return;
         }
         showLoading();
         // loadDisposable is set back to null in the chained action, so onResume can tell that no
         // load is pending.
         loadDisposable = loader.load()
-                .o000ooo0(bindLifecycle())
-                .o00O0Oo(AndroidSchedulers.mainThread())
-                .oO0oOOo0(() -> loadDisposable = null)
+                .compose(bindUntilDestroy())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> loadDisposable = null)
                 .subscribe(data -> {
                     bindTabs(data);
                     onLoadFinished(false, null);
                 }, e -> {
-                    Logs.error(e, "load news feed cate error");
+                    Logger.error(e, "load news feed cate error");
                     onLoadFinished(true, e);
                     // Relies on an analyser having been set, as newInstance always does.
                     getAnalyser().onLoadError();
@@ -166,10 +168,10 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
 
     private void bindTabs(List<CateTab> tabs) {
 
-        LockLogger.get().d("on create feed tabs: " + tabs.size());
+        LockLog.log().d("on create feed tabs: " + tabs.size());
 
         TabLayout tabLayout = getBinding().tabs;
-        tabLayout.oo00O0o0();
+        tabLayout.removeAllTabs();
 
         // Hidden tabs are dropped, so tab and pager positions index this filtered list, not the
         // loaded one.
@@ -179,8 +181,8 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
         //初始Item
         for (CateTab tab : inner) {
             TabLayout.Tab newTab = tabLayout.newTab();
-            newTab.ooOO0ooO(tab.getName());
-            tabLayout.oO000Oo0(newTab);
+            newTab.setText(tab.getName());
+            tabLayout.addTab(newTab);
         }
         this.tabs = inner;
 
@@ -210,10 +212,10 @@ public final class NewsCateTabFeedFragment extends BindingFragment<NfLayoutTabNe
             TabLayout tabs2 = getBinding().tabs;
             ViewPager2 pager2b = getBinding().pagers;
             SortClickListener sort = new SortClickListener(adapter);
-            pager2b.oooo00Oo(new TabPageCallback(tabs2, sort));
+            pager2b.registerOnPageChangeCallback(new TabPageCallback(tabs2, sort));
 
             ViewPager2 pager2c = getBinding().pagers;
-            tabs2.oo00(new PagerTabSelectedListener(pager2c));
+            tabs2.addOnTabSelectedListener(new PagerTabSelectedListener(pager2c));
         };
         TabFeedPreloader preloader = new TabFeedPreloader(this);
         // The pager and its listeners are wired later through the preloader, not inside this call.

@@ -1,10 +1,10 @@
 package com.tz.gg.zz.newsfeed;
 
-import com.tz.gg.appproxy.StatsProxy;
+import com.tz.gg.appproxy.EventTracker;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.TuplesKt;
-import util.collection.Maps;
+import kotlin.collections.MapsKt;
 
 public final class SortClickListener implements Consumer<Integer> {
     final TabPagerAdapter adapter;
@@ -22,7 +22,7 @@ public final class SortClickListener implements Consumer<Integer> {
             if (pagerAdapter != null) {
                 // pos indexes the adapter's tab list; an out-of-range position throws here.
                 CateTab tab = (CateTab) pagerAdapter.getTabs().get(pos);
-                StatsProxy.onEvent("top_news_sort_click", Maps.mapOf(TuplesKt.to("cate_id", tab.getId()), TuplesKt.to("cate_name", tab.getName())));
+                EventTracker.onEvent("top_news_sort_click", MapsKt.mapOf(TuplesKt.to("cate_id", tab.getId()), TuplesKt.to("cate_name", tab.getName())));
             }
         }
     }

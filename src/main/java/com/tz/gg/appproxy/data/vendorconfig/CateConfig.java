@@ -2,6 +2,8 @@ package com.tz.gg.appproxy.data.vendorconfig;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.tz.gg.zz.newsfeed.CateTab;
+
 import java.util.List;
 
 /** News categories of the app config ("cateCfg"). */
@@ -13,24 +15,7 @@ public final class CateConfig {
         return cateList;
     }
 
-    public static final class Item {
-        @SerializedName("id")
-        private String id = "";
-        @SerializedName("name")
-        private String name = "";
-        @SerializedName("visible")
-        private boolean visible = true;
-
-        public final String getId() {
-            return id;
-        }
-
-        public final String getName() {
-            return name;
-        }
-
-        public final boolean isVisible() {
-            return visible;
-        }
+    /** A category of the list: the feed's {@link CateTab}. */
+    public static final class Item extends CateTab {
     }
 }

@@ -1,0 +1,5 @@
+package com.tz.gg.zz.newsfeed;
+
+/** The result of a feed load, handed to a {@link ResultCallback}. */
+public final class LoadResult {
+}

@@ -1,0 +1,6 @@
+package feed;
+
+/** Reports what happens to a news feed. */
+public interface FeedAnalyser {
+    void onLoadError();
+}
