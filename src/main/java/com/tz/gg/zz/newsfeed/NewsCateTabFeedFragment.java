@@ -238,10 +238,6 @@ public final class NewsCateTabFeedFragment extends BaseBindingFragment<NfLayoutT
     @Override
     public void onDetach() {
         super.onDetach();
-
-        ViewPager2 pager = getBinding().pagers;
-        // Drops the adapter on detach; onResume rebuilds it from cateData when it finds none.
-        pager.setAdapter(null);
     }
 
     @Override
@@ -329,6 +325,10 @@ public final class NewsCateTabFeedFragment extends BaseBindingFragment<NfLayoutT
 
     @Override
     public void onDestroyView() {
+        ViewPager2 pager = getBinding().pagers;
+        // Drops the adapter with the view (the binding goes with it); onResume rebuilds it from
+        // cateData when it finds none.
+        pager.setAdapter(null);
         super.onDestroyView();
         clearViewCache();
     }
