@@ -23,6 +23,8 @@ import com.dn.vi.app.base.data.DataResult;
 import com.mc.cpyr.lib_camera.FaceEffect;
 import com.mc.cpyr.lib_camera.MagicCameraManager;
 import com.mc.cpyr.lib_camera.data.CameraResult;
+import com.mc.cpyr.lib_camera.databinding.ChangeBgDialogTipsBinding;
+import com.mc.cpyr.lib_camera.dialog.TipsDialog;
 import com.mc.cpyr.lib_camera.effect.EffectManager;
 import com.mc.cpyr.module_photo.databinding.CameraBinding;
 import com.mc.cpyr.module_photo.databinding.PhotoLoadingBinding;
@@ -87,6 +89,17 @@ public class CameraPreviewPageTest {
         assertFalse(views.cameraCaptureButton.isEnabled());
     }
 
+    /** Captures and runs until the scan dialog is up (each animation frame moves the clock on by itself). */
+    private LoadingResultDialogFragment captureUntilScan() {
+        capture();
+        LoadingResultDialogFragment scan = null;
+        while (scan == null || scan.getView() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            scan = (LoadingResultDialogFragment) page.getChildFragmentManager().findFragmentByTag("LoadingResultDialogFragment");
+        }
+        return scan;
+    }
+
     @Test
     public void previewSwitchFlashAndCaptureGiveTheResultData() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -124,14 +137,8 @@ public class CameraPreviewPageTest {
     public void scanRunsTo99In2500msAndClosesIntoTheResultPage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         openCamera();
-        capture();
-        // each animation frame moves the clock on by itself: step task by task
+        LoadingResultDialogFragment scan = captureUntilScan();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        LoadingResultDialogFragment scan = null;
-        while (scan == null || scan.getView() == null) {
-            looper.runOneTask();
-            scan = (LoadingResultDialogFragment) page.getChildFragmentManager().findFragmentByTag("LoadingResultDialogFragment");
-        }
         long start = SystemClock.uptimeMillis();
         PhotoLoadingBinding scanViews = DataBindingUtil.getBinding(scan.getView());
         assertEquals("性别转换", scanViews.loadingResultTitle.getText().toString());
@@ -152,6 +159,29 @@ public class CameraPreviewPageTest {
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(PhotoPictureActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(MagicCameraManager.getResultData().getValue().getData().getImagePath(), result.getStringExtra("image_path"));
+    }
+
+    @Test
+    public void backOnTheScanHoldsItOpenUntilThePopupIsCancelled() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        openCamera();
+        LoadingResultDialogFragment scan = captureUntilScan();
+        PhotoLoadingBinding scanViews = DataBindingUtil.getBinding(scan.getView());
+        scanViews.backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TipsDialog popup = (TipsDialog) page.getChildFragmentManager().findFragmentByTag("TipsDialog");
+        ChangeBgDialogTipsBinding popupViews = DataBindingUtil.getBinding(popup.getView());
+        assertEquals(app.getString(R.string.loading_back_tips_sub_title), popupViews.tipsTitle.getText().toString());
+        // the scan has finished behind the popup, but stays
+        idle(3000);
+        assertEquals(99, scanViews.loadingResultScanProgress.getProgress());
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("LoadingResultDialogFragment"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        popupViews.btnCancel.performClick();
+        idle(10);
+        assertNull(page.getChildFragmentManager().findFragmentByTag("LoadingResultDialogFragment"));
+        assertEquals(PhotoPictureActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(host.get().isFinishing());
     }
 
     @Test
