@@ -122,6 +122,9 @@ public class CameraPreviewPageTest {
         idle(600);
         views.splashLight.performClick();
         assertEquals(1, page.getCameraController().getFlashMode());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        views.galleryButton.performClick();
+        assertEquals("com.qq.gallery.ui.PhotoGalleryActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         capture();
         idle(10);
