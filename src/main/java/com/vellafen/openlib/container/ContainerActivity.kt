@@ -9,9 +9,9 @@ import com.vellafen.openlib.util.RouteUtil
 
 /**
  * Hosts the fragment registered at the route given in [RouteUtil.KEY_FRAGMENT_PATH]; the other
- * extras are handed on to it as its arguments.
+ * extras are handed on to it as its arguments. A path that opens no fragment closes it.
  */
-@Route(path = "/open/activity/container")
+@Route(path = "/open/activity/container_title")
 class ContainerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class ContainerActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction()
                     .replace(android.R.id.content, it, it.javaClass.simpleName)
                     .commit()
-            }
+            } ?: finish()
         }
     }
 }
