@@ -109,9 +109,8 @@ public final class CornucopiaViewModel extends BaseViewModel {
         saveWeekSignIn();
     }
 
-    /** After a task was claimed: hands the rows on again and stores them. */
+    /** After a task was claimed: stores the rows (the view already shows them). */
     public final void refreshTaskData() {
-        this.taskLive.setValue(this.taskLive.getValue());
         saveTaskModel();
     }
 
