@@ -4,6 +4,7 @@ import android.app.Application
 import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.pipe.config.PipeConfig
 import com.tz.gg.pipe.router.PageRouter
+import com.tz.gg.pipe.sdk.TZGGSDKIniter
 import sdk.platform.core.api.PlatformProvider
 
 /**
@@ -18,8 +19,9 @@ object PipeManager {
         private set
     var appCode: String = ""
         private set
-    var isEnabled: Boolean = false
-        private set
+    /** Whether the pipe's wallpaper is set. */
+    val isEnabled: Boolean
+        get() = TZGGSDKIniter.isWallpaperAvailable()
     var isLockWatcherStarted: Boolean = false
         private set
 
@@ -28,7 +30,6 @@ object PipeManager {
         this.platformProvider = provider
         this.config = config
         this.router = router
-        isEnabled = true
         // The app services: config fetch and background works.
         AppProxy.initialize()
     }
