@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_coremodel.model
 
+import com.mc.cpyr.lib_common.R
+
 /**
  * The money tab's task list as stored; each row is claimed up to total times, by its type:
  * 0 free coins, 1 sign-in make-up, 2 coin task, 3 open red packet, 6 theme, 7 set wallpaper.
@@ -9,11 +11,11 @@ class TaskData(var tasks: MutableList<TaskItem>?) {
     /** Back to the day's rows, none claimed. */
     fun reset() {
         tasks = mutableListOf(
-            TaskItem("每日领金币 (0/3)", "每天免费领金币", "+金币", 0, 3, 0, true, 0),
-            TaskItem("补签领金币 (0/1)", "补签可领金币", "+金币", 0, 1, 0, true, 1),
-            TaskItem("赚金币 (0/5)", "金币越多,赚的越多", "+金币", 0, 5, 0, true, 2),
-            TaskItem("开红包 (0/3)", "看视频开红包", "+金币", 0, 3, 0, true, 3),
-            TaskItem("设置壁纸 (0/1)", "设置壁纸领金币", "+金币", 0, 1, 0, true, 7)
+            TaskItem("每日领金币 (0/3)", "每天免费领金币", "+金币", 0, 3, R.drawable.cornucopia_task_coin, true, 0),
+            TaskItem("补签领金币 (0/1)", "补签可领金币", "+金币", 0, 1, R.drawable.cornucopia_task_reissue, true, 1),
+            TaskItem("赚金币 (0/5)", "金币越多,赚的越多", "+金币", 0, 5, R.drawable.cornucopia_task_money, true, 2),
+            TaskItem("开红包 (0/3)", "看视频开红包", "+金币", 0, 3, R.drawable.cornucopia_task_red_packet, true, 3),
+            TaskItem("设置壁纸 (0/1)", "设置壁纸领金币", "+金币", 0, 1, R.drawable.cornucopia_task_wallpaper, true, 7)
         )
     }
 
