@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK (ads are an outside service). No ad is fetched or drawn: each request reports
-// what a shown-then-closed ad reports (SHOW, then CLOSE), on the main thread, so the caller's flow runs.
+// what a shown-then-closed ad reports (SHOW, SHOW_SUCCESS, then CLOSE), on the main thread, so the caller's flow runs.
 package com.vellafen.api.ad.core
 
 import android.app.Activity
@@ -26,6 +26,7 @@ class AdManager private constructor() {
         requests.add(position)
         main.post {
             each(AdStatus.SHOW)
+            each(AdStatus.SHOW_SUCCESS)
             each(AdStatus.CLOSE)
         }
     }
