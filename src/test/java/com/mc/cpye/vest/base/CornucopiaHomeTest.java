@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CornucopiaHomeTest {
 
+    private org.robolectric.android.controller.ActivityController<com.qq.v.cl.MainActivity> controller;
     private AppCompatActivity activity;
     private CornucopiaHomeFragment fragment;
 
@@ -41,7 +42,8 @@ public class CornucopiaHomeTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The money tab as MainActivity shows it, selected by its broadcast.
-        activity = Robolectric.buildActivity(com.qq.v.cl.MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(com.qq.v.cl.MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
                 .sendBroadcast(new android.content.Intent("wifi_action_money"));
@@ -64,8 +66,12 @@ public class CornucopiaHomeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         RxJavaPlugins.reset();
+        // The wallpaper state is process-wide: the next test opens the tab without a wallpaper set.
+        java.lang.reflect.Field wallpaperSet = com.tz.gg.pipe.sdk.TZGGSDKIniter.class.getDeclaredField("wallpaperSet");
+        wallpaperSet.setAccessible(true);
+        wallpaperSet.setBoolean(null, false);
     }
 
     private void idle(long millis) {
@@ -182,6 +188,55 @@ public class CornucopiaHomeTest {
         assertTrue(CornucopiaConfig.getInstance().getTotalCoin() >= 10f);
         assertEquals(1, taskView.getTasks().get(row).getProgress());
         assertTrue(activity.getSharedPreferences("kv_store", 0).getString("cornucopia:task:db", "").contains("(1/3)"));
+    }
+
+    /** Lays the task list out and taps the row of the given task type. */
+    private void tapTask(CornucopiaTaskView taskView, int type) {
+        RecyclerView list = taskView.findViewById(R.id.recyclerView);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (taskView.getTasks().get(row).getType() != type) {
+            row++;
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    @Test
+    public void finishedTaskMovesToTheEndAndStaysThereAfterTheClaim() {
+        CornucopiaTaskView taskView = (CornucopiaTaskView) fragment.getBinding().leftContainer.getChildAt(0);
+        for (int claim = 0; claim < 3; claim++) {
+            tapTask(taskView, 0);
+            idle(500);
+        }
+        int last = taskView.getTasks().size() - 1;
+        assertEquals(0, taskView.getTasks().get(last).getType());
+        assertTrue(!taskView.getTasks().get(last).getAvailable());
+        RecyclerView list = taskView.findViewById(R.id.recyclerView);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.VISIBLE,
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.firstTaskGuide).getVisibility());
+    }
+
+    @Test
+    public void wallpaperRewardComesOnlyOnceTheWallpaperRowSetTheWallpaper() {
+        CornucopiaTaskView taskView = (CornucopiaTaskView) fragment.getBinding().leftContainer.getChildAt(0);
+        assertTrue(fm().findFragmentByTag("CornucopiaRedPacketDialog") == null);
+        tapTask(taskView, 7);
+        assertEquals("task_wallpaper_setting_click", com.umeng.analytics.MobclickAgent.getLastEvent());
+        idle(500);
+        assertTrue(fm().findFragmentByTag("CornucopiaRedPacketDialog") == null);
+        // Back from setting the wallpaper: the tab opens again.
+        controller.pause().resume();
+        idle(500);
+        assertNotNull(fm().findFragmentByTag("CornucopiaRedPacketDialog"));
+        float before = CornucopiaConfig.getInstance().getTotalCoin();
+        completeDialogs();
+        assertTrue(CornucopiaConfig.getInstance().getTotalCoin() > before);
+        for (com.mc.cpyr.lib_coremodel.model.TaskData.TaskItem task : taskView.getTasks()) {
+            assertTrue(task.getType() != 7);
+        }
     }
 
     @Test
