@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calendar.module.data.CalendarStore;
 import app.calendar.module.data.DateInfo;
@@ -26,6 +27,7 @@ import com.tool.calendar.ui.CalendarFragment;
 import com.tool.calendar.widget.PullCoverLayout;
 import com.vellafen.api.ad.core.AdManager;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
@@ -147,6 +149,26 @@ public class CalendarPageTest {
         } finally {
             server.start(Integer.parseInt(server.url().replaceAll("\\D", "")));
         }
+    }
+
+    @Test
+    public void swipeRefreshRetriesTheAlmanacThatFailed() throws Exception {
+        server.stop();
+        try {
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            CalendarStore.getInstance().dateLiveData().setValue(DateInfo.from(tomorrow));
+            waitFor(() -> row(1).findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        } finally {
+            server.start(Integer.parseInt(server.url().replaceAll("\\D", "")));
+        }
+        // A pull ends in the layout's refresh listener once its spinner animation is over, which
+        // Robolectric's view animations never report: the listener is called as the layout calls it.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.refreshing))).onRefresh();
+        waitFor(() -> rowText(1, R.id.tv_yinli).length() > 0);
+        assertEquals(View.GONE, row(1).findViewById(R.id.tv_error).getVisibility());
     }
 
     private void touch(View v, int action, float y) {

@@ -70,8 +70,8 @@ class CalendarViewModel : BaseViewModel() {
     }
 
     /**
-     * Reloads the almanac when the selected day changed and, when the constellation changed,
-     * stores it and reloads its luck.
+     * Reloads the almanac when the selected day changed or its last load failed and, when the
+     * constellation changed or its luck failed to load, stores it and reloads its luck.
      */
     fun refreshSelection() {
         val day = dayOf(selected)
@@ -92,14 +92,20 @@ class CalendarViewModel : BaseViewModel() {
     private fun loadYellow(day: String) {
         loadedDay = day
         viewModelScope.launch {
-            api.getYellowCalendar(day).collect { yellow.value = (it as? Result.Success)?.value }
+            api.getYellowCalendar(day).collect {
+                yellow.value = (it as? Result.Success)?.value
+                if (it is Result.Failure) loadedDay = null
+            }
         }
     }
 
     private fun loadLuck(name: String) {
         loadedStar = name
         viewModelScope.launch {
-            api.getLuck(name).collect { luck.value = (it as? Result.Success)?.value }
+            api.getLuck(name).collect {
+                luck.value = (it as? Result.Success)?.value
+                if (it is Result.Failure) loadedStar = null
+            }
         }
     }
 

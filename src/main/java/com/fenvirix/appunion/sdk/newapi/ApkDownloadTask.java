@@ -39,6 +39,7 @@ class ApkDownloadTask implements Runnable {
         if (NativeDownloader.downloadCount == 0) {
             if (dir.exists()) {
                 downloader.deleteRecursively(dir);
+                dir.mkdirs();
             } else {
                 dir.mkdirs();
             }

@@ -229,6 +229,7 @@ public class NativeDownloader {
                 if (videoDownloadCount == 0) {
                     if (videoDir.exists()) {
                         deleteRecursively(videoDir);
+                        videoDir.mkdirs();
                     } else {
                         videoDir.mkdirs();
                     }

@@ -16,8 +16,7 @@ class ProgressTimerTask extends TimerTask {
     @Override
     public void run() {
         downloader.mainHandler.post(new ProgressPostRunnable(this));
-        // A failed download (-1) never reaches 100, so it stops the timer too.
-        if (downloader.findTask(key).getProgress() == 100 || downloader.findTask(key).getStatus() == -1) {
+        if (downloader.findTask(key).getProgress() == 100) {
             this.cancel();
 
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.FileObserver;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -46,12 +47,17 @@ public class NativeDownloaderTest {
         Files.write(new File(web.getRoot(), "app.apk").toPath(), new byte[4096]);
         try (LocalFileServer server = new LocalFileServer(web.getRoot())) {
             String url = server.url("app.apk");
+            // An empty folder left over from an earlier run; this is the process's first apk download.
+            new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk").mkdirs();
+            List<Integer> observed = new ArrayList<>();
             NativeDownloader.getInstance().download(app, url, 1, listener);
-            Wait.until(() -> last().startsWith("finished"));
+            NativeDownloader.getInstance().observeProgress(url, observed::add);
+            Wait.until(() -> last().startsWith("finished") && observed.contains(100));
             File apk = new File(last().substring("finished ".length()));
             assertEquals(4096, apk.length());
             assertEquals("apk", apk.getParentFile().getName());
             assertTrue(events.contains("progress 100"));
+            assertTrue(observed.toString(), observed.contains(100));
             assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
@@ -71,6 +77,8 @@ public class NativeDownloaderTest {
     public void videoGoesToTheMoviesFolderAndAMissingFileFails() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Files.write(new File(web.getRoot(), "clip.mp4").toPath(), new byte[]{9, 8, 7});
+        // An empty folder left over from an earlier run; this is the process's first video download.
+        new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "videoDir").mkdirs();
         try (LocalFileServer server = new LocalFileServer(web.getRoot())) {
             NativeDownloader.getInstance().download(app, server.url("clip.mp4"), 0, listener);
             Wait.until(() -> last().startsWith("finished"));

@@ -78,6 +78,23 @@ public class NewsVideoTabsTest {
     }
 
     @Test
+    public void newsHeaderShowsTimeDateWeekAndTextSizeInARow() throws Exception {
+        config(dataConfig());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = find(activity.getSupportFragmentManager(), NewsScaleFragment.class).requireView();
+        View time = root.findViewById(R.id.title_time_tv);
+        View date = root.findViewById(R.id.title_date_tv);
+        View week = root.findViewById(R.id.title_week_tv);
+        View icon = root.findViewById(R.id.title_text_scale_iv);
+        assertTrue(time.getRight() > 0 && time.getRight() <= date.getLeft());
+        assertTrue(date.getRight() > date.getLeft() && date.getRight() <= week.getLeft());
+        assertTrue(week.getRight() > week.getLeft() && week.getRight() <= icon.getLeft());
+        assertEquals(root.findViewById(R.id.title_status).getBottom(), icon.getTop());
+        assertEquals(time.getBaseline() + time.getTop(), date.getBaseline() + date.getTop());
+    }
+
+    @Test
     public void newsLoadErrorTurnsLoadingIntoErrorText() throws Exception {
         // Review mode: the news loader refuses, and the loading panel shows why.
         config(dataConfig().replace("\"audit\":false", "\"audit\":true"));

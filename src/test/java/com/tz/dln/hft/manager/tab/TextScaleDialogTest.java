@@ -1,6 +1,7 @@
 package com.tz.dln.hft.manager.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,22 @@ public class TextScaleDialogTest {
     @After
     public void tearDown() {
         EventTracker.removePipe(pipe);
+        AppSettings.getInstance().setTextScale(1);
+    }
+
+    @Test
+    public void openingOverAStoredLargeStepKeepsIt() {
+        EventTracker.addPipe(pipe);
+        AppSettings.getInstance().setTextScale(2);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment news = (Fragment) ARouter.getInstance().build("/app/scale/news").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        news.requireView().findViewById(R.id.title_text_scale_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextScaleDialog dialog = (TextScaleDialog) news.getChildFragmentManager().findFragmentByTag("ChooseTextScaleDialogFragment");
+        assertEquals(2, ((SeekBar) dialog.requireView().findViewById(R.id.text_scale_seekbar)).getProgress());
+        assertEquals(2, AppSettings.getInstance().getTextScale());
+        assertFalse(events.toString(), events.contains("font_switch_mini"));
     }
 
     @Test
