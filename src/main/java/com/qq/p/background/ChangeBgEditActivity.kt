@@ -211,7 +211,7 @@ class ChangeBgEditActivity : BaseActivity() {
         //  相册
         binding.editImagePart2.btnInputPicture.onSingleClick {
             TrackEvents.clickBackgroundCutoutAdd()
-            GalleryDialogFragment.newInstance("ChangeBgEditActivity")
+            GalleryDialogFragment.newInstance("ChangeBgEditActivity", editViewModel.backgroundUrl.value ?: currentImageUrl, editViewModel.imageName.value)
                 .showForResult(supportFragmentManager, "GalleryDialogFragment").subscribe { }
         }
 
@@ -433,7 +433,7 @@ class ChangeBgEditActivity : BaseActivity() {
                     ImageErrorDialog.newInstance()
                         .showForResult(supportFragmentManager, "ImageErrorDialog").subscribeBy(onNext = { optionPosition ->
                             if (optionPosition != -1) {
-                                GalleryDialogFragment.newInstance("ChangeBgEditActivity")
+                                GalleryDialogFragment.newInstance("ChangeBgEditActivity", editViewModel.backgroundUrl.value ?: currentImageUrl, editViewModel.imageName.value)
                                     .showForResult(supportFragmentManager, "GalleryDialogFragment").subscribe { }
                             }
                         })

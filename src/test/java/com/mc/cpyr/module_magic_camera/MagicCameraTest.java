@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +31,9 @@ import com.mc.cpyr.lib_camera.MagicCameraManager;
 import com.mc.cpyr.lib_camera.data.CameraResult;
 import com.mc.cpyr.lib_camera.effect.EffectManager;
 import com.mc.cpyr.lib_camera.model.CameraImageItem;
+import com.mc.cpyr.module_magic_camera.bean.MagicImageItem;
 import com.mc.cpyr.module_magic_camera.databinding.MagicResultIncludeBinding;
+import com.mc.cpyr.module_magic_camera.ui.adapter.MagicImageAdapter;
 import com.mc.cpyr.module_magic_camera.ui.dialog.MagicToastDialog;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
 import com.mc.cpyr.module_photo.host.PhotoPictureActivity;
@@ -141,6 +145,16 @@ public class MagicCameraTest {
         assertTrue(AdManager.getInstance().getRequests().contains("effect_video"));
         assertEquals(3, inc.cameraResultList.getAdapter().getItemCount());
         CameraTestSupport.waitFor(() -> inc.cameraResultBtnGroup.getVisibility() == View.VISIBLE);
+        // The blurred original, still loading when the effect came back, does not cover the effect.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Bitmap effect = null;
+        for (MagicImageItem item : ((MagicImageAdapter) inc.cameraResultList.getAdapter()).getData()) {
+            if (item.isSelected()) effect = item.getResult().getBitmap();
+        }
+        assertSame(effect, ((BitmapDrawable) inc.cameraResultIv.getDrawable()).getBitmap());
 
         // The toast dialog shows the save message and closes itself when its animation has played.
         final ArrayList<Fragment> shown = new ArrayList<>();

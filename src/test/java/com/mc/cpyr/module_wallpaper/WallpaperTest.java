@@ -1,9 +1,12 @@
 package com.mc.cpyr.module_wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,6 +31,7 @@ import com.mc.cpyr.lib_camera.model.CameraImageItem;
 import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperHomeFragment;
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperViewModel2;
+import com.qq.u.w.HRpc;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +156,75 @@ public class WallpaperTest {
         detail.findViewById(R.id.list_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("美女3", title.getText().toString());
+    }
+
+    /** A picture page of the local catalogue (type "1"), or a video page (type "2"). */
+    private static CameraImageItem page(String name, String type, boolean free) {
+        String base = com.mc.cpyr.lib_camera.wallpaper.CatalogueSettings.getBaseUrl();
+        String image = base + "img/" + name + ".png";
+        return new CameraImageItem(name, name, type, image, image, base + "video/" + name + ".mp4", "0人在使用", "0", 100, 178, free);
+    }
+
+    private static WallpaperDetailActivity openDetail(CameraImageItem... pages) {
+        Intent intent = new Intent().putExtra("wp_image_index", 0)
+                .putParcelableArrayListExtra("wp_image_show_list", new ArrayList<>(Arrays.asList(pages)));
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    @Test
+    public void backOnAnUnlockedPageHoldsThatPagesPicture() throws Exception {
+        WallpaperDetailActivity detail = openDetail(page("wpA", "1", false), page("wpB", "1", false));
+        Button action = detail.findViewById(R.id.list_action_button);
+        WallpaperViewModel2 slot = new ViewModelProvider(detail, new ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel2.class);
+        action.performClick();
+        CameraTestSupport.waitFor(() -> "应用".contentEquals(action.getText()) && slot.getBitmap().getValue() != null);
+        int pictureA = slot.getBitmap().getValue().getPixel(0, 0);
+        detail.findViewById(R.id.list_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        action.performClick();
+        CameraTestSupport.waitFor(() -> "应用".contentEquals(action.getText()) && slot.getBitmap().getValue() != null
+                && slot.getBitmap().getValue().getPixel(0, 0) != pictureA);
+
+        detail.findViewById(R.id.list_back_button).performClick();
+        CameraTestSupport.waitFor(() -> slot.getBitmap().getValue() != null && slot.getBitmap().getValue().getPixel(0, 0) == pictureA);
+        assertEquals("wpA", ((TextView) detail.findViewById(R.id.list_title)).getText().toString());
+        assertEquals("应用", action.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = WallpaperManagerShadow.class)
+    public void applySetsThePagePictureWhereAskedAndAVideoOpensTheLiveWallpaperPicker() throws Exception {
+        WallpaperDetailActivity detail = openDetail(page("wpA", "1", true), page("dt1", "2", true));
+        Button action = detail.findViewById(R.id.list_action_button);
+        WallpaperViewModel2 slot = new ViewModelProvider(detail, new ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel2.class);
+        CameraTestSupport.waitFor(() -> slot.getBitmap().getValue() != null);
+        int[] options = {R.id.text_caption, R.id.text_subtitle, R.id.text_title};
+        int[] which = {WallpaperManager.FLAG_LOCK, WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK};
+        for (int i = 0; i < options.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            action.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment where = (androidx.fragment.app.DialogFragment)
+                    detail.getSupportFragmentManager().findFragmentByTag("LockScreenTipDialog");
+            where.requireView().findViewById(options[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(slot.getBitmap().getValue(), WallpaperManagerShadow.bitmaps.get(i));
+            assertEquals(which[i], (int) WallpaperManagerShadow.which.get(i));
+            assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast());
+        }
+
+        detail.findViewById(R.id.list_next_button).performClick();
+        CameraTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            action.performClick();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        Intent live = shadowOf(detail).getNextStartedActivity();
+        assertTrue(WallpaperManagerShadow.cleared);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.getAction());
+        ComponentName service = live.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(HRpc.class.getName(), service.getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.mc.cpyr.molule_change_background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -87,6 +88,7 @@ public class ChangeBackgroundTest {
         ViewPager2 pager = preview.findViewById(R.id.image_view_pager);
         assertEquals("人像2", title.getText().toString());
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.getHeight() > 0);
         preview.findViewById(R.id.right_arrow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("人像3", title.getText().toString());

@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.lib_camera.CameraTestSupport;
 import com.mc.cpyr.lib_camera.wallpaper.CatalogueSettings;
+import com.mc.cpyr.lib_camera.wallpaper.ImgArr;
+import com.mc.cpyr.molule_change_background.adapter.ThumbnailAdapter;
 import com.mc.cpyr.molule_change_background.sticker.StickerView;
 import com.qq.p.background.ChangeBgEditActivity;
 
@@ -85,5 +90,29 @@ public class ChangeBgEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.getSupportFragmentManager().findFragmentByTag("TipsDialog2") != null);
         assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void photoPickedInTheGalleryGoesWithTheBackgroundShown() throws Exception {
+        ChangeBgEditActivity editor = openEditor("/nonexistent/face.png");
+        RecyclerView thumbnails = editor.findViewById(R.id.thumbnail_recycle_view);
+        CameraTestSupport.waitFor(() -> thumbnails.getChildCount() > 1);
+        thumbnails.getChildAt(1).performClick();
+        ImgArr background = ((ThumbnailAdapter) thumbnails.getAdapter()).getData().get(1);
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "face2.png");
+        photo.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/");
+        editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        editor.findViewById(R.id.btn_input_picture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = ((androidx.fragment.app.DialogFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag("GalleryDialogFragment")).requireView().findViewById(com.mc.cpyr.module_photo.R.id.recycler_view);
+        CameraTestSupport.waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent second = CameraTestSupport.nextStartedActivity();
+        assertEquals(background.getUrl(), second.getStringExtra("current_image_url"));
+        assertEquals(background.getName(), second.getStringExtra("current_image_name"));
+        assertEquals(((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0), second.getStringExtra("select_face_image"));
     }
 }

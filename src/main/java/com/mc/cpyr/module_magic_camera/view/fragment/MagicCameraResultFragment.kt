@@ -148,6 +148,7 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                         showResultImage(cameraResult?.bitmap)
                     } else {
                         binding.cameraResultInc.cameraResultBtnGroup.visibility = View.VISIBLE
+                        GlideApp.with(binding.cameraResultInc.cameraResultIv).clear(binding.cameraResultInc.cameraResultIv)
                         binding.cameraResultInc.cameraResultIv.setImageBitmap(bitmap)
                         binding.cameraResultInc.cameraResultTipsGroup.visibility = View.GONE
                     }
@@ -236,6 +237,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                 if (currentShowIndex != -1) {
                     resultItems[currentShowIndex].result = MagicImageItem.EffectResult(true, bitmap)
                 }
+                // The blurred original may still be loading into this view; it must not land over the effect.
+                GlideApp.with(binding.cameraResultInc.cameraResultIv).clear(binding.cameraResultInc.cameraResultIv)
                 binding.cameraResultInc.cameraResultIv.setImageBitmap(bitmap)
 
                 binding.cameraResultInc.cameraResultBtnGroup.visibility = View.VISIBLE

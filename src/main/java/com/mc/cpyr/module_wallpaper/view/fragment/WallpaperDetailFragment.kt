@@ -155,10 +155,14 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
 
     // 下载背景文件
     private fun downloadImageFile() {
+        val url = imageList[currentIndex].path
+        // The slot holds one page's picture: emptied until this page's picture lands.
+        viewModel.bitmap.value = null
         fragmentScope().launch(Dispatchers.IO) {
-            val s = WallpaperDownloader.loadBitmap(imageList[currentIndex].path)
-            // postValue, not setValue, because this runs on an IO thread.
-            viewModel.bitmap.postValue(s)
+            val s = WallpaperDownloader.loadBitmap(url)
+            // postValue, not setValue, because this runs on an IO thread. A page left meanwhile
+            // does not overwrite the picture of the page now shown.
+            if (url == imageList[currentIndex].path) viewModel.bitmap.postValue(s)
         }
     }
 
@@ -184,6 +188,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
                     // The button text doubles as state: the click handler compares it with "应用" to
                     // choose between applying and unlocking.
                     binding.actionButton.text = "应用"
+                    downloadWallpaper()
                 } else {
                     updateUnlockButton()
                 }
@@ -223,11 +228,17 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         }
         // The download starts right after the ad is requested, not when it closes. Only the button
         // text and isUnlocked wait for CLOSE.
+        downloadWallpaper()
+    }
+
+    // 下载当前页的图片或视频：解锁时，以及选中已解锁或免费的页时
+    private fun downloadWallpaper() {
         if (isImageWallpaper()) {
             downloadImageFile()
         } else if (isVideoWallpaper()) {
             val path = WallpaperFiles.getWallpaperPath()
             CameraLog.logger.log("path = $path")
+            imageDownloaded = false
             WallpaperDownloader.download(
                 imageList[currentIndex].path,
                 path
@@ -388,7 +399,10 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         /**
          * 底部按钮控制，壁纸设置
          */
-        if (imageList[currentIndex].isFree) binding.actionButton.text = "应用" else updateUnlockButton()
+        if (imageList[currentIndex].isFree) {
+            binding.actionButton.text = "应用"
+            downloadWallpaper()
+        } else updateUnlockButton()
         binding.actionButton.click {
             if (binding.actionButton.text == "应用") {
                 setWallpaper()

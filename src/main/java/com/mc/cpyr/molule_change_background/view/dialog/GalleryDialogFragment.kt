@@ -64,8 +64,12 @@ class GalleryDialogFragment : BaseDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(from: String): GalleryDialogFragment = GalleryDialogFragment().apply {
-            arguments = Bundle().apply { putString("from", from) }
+        fun newInstance(from: String, imageUrl: String?, imageName: String?): GalleryDialogFragment = GalleryDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("from", from)
+                putString("current_image_url", imageUrl)
+                putString("current_image_name", imageName)
+            }
         }
     }
 }
