@@ -35,8 +35,9 @@ public final class AppProxy {
         try {
             WorkManager.getInstance(context);
         } catch (IllegalStateException notYet) {
-            // No start-up provider initialises WorkManager in this app: do it here.
-            WorkManager.initialize(context, new Configuration.Builder().build());
+            // No start-up provider initialises WorkManager in this app: do it here, for the app's own
+            // process (where the application info names none, WorkManager would take it for another).
+            WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
         }
         WorkScheduler.instance.refreshDisabled();
         WorkScheduler.instance.enqueueOlCfgUpdate(0L);

@@ -83,10 +83,11 @@ class StartupViewModel : BaseViewModel() {
 
     fun showSplashAd(
         activity: FragmentActivity,
+        adType: String,
         consumer: Consumer<Boolean>
     ) {
         AdManager.getInstance()
-            .showAd("splash", activity, activity) { adResult ->
+            .showAd(adType, activity, activity) { adResult ->
                 LogUtil.log(
                     "startup:StartupViewModel",
                     "showSplashAd: adResult:${adResult}"

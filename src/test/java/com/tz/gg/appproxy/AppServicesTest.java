@@ -45,8 +45,8 @@ public class AppServicesTest {
     }
 
     @After
-    public void tearDown() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    public void tearDown() throws Exception {
+        start.HostSupport.forgetWorkManager();
         AppConfigManager.update(null);
     }
 
@@ -56,8 +56,16 @@ public class AppServicesTest {
         WorkManager wm = WorkManager.getInstance(ApplicationProvider.getApplicationContext());
         List<WorkInfo> infos = wm.getWorkInfosForUniqueWork("sdk:ol:cfg").get();
         assertEquals(1, infos.size());
-        // What the work runs: the signed fetch, accepted by the server, makes the config current.
-        AppConfigManager.refresh().blockingGet();
+        // Once the host's network is connected and validated, the work runs in the app's process: the
+        // signed fetch, accepted by the server, makes the config current.
+        start.HostSupport.connectNetwork(ApplicationProvider.getApplicationContext());
+        WorkInfo.State state;
+        for (long end = System.currentTimeMillis() + 20_000; !(state = wm.getWorkInfosForUniqueWork("sdk:ol:cfg").get().get(0).getState()).isFinished()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state);
         shadowOf(Looper.getMainLooper()).idle();
         AppConfig config = AppConfigManager.getConfig();
         assertNotNull(config);
