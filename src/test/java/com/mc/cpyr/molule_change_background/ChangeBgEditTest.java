@@ -114,5 +114,6 @@ public class ChangeBgEditTest {
         assertEquals(background.getUrl(), second.getStringExtra("current_image_url"));
         assertEquals(background.getName(), second.getStringExtra("current_image_name"));
         assertEquals(((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0), second.getStringExtra("select_face_image"));
+        assertTrue(editor.isFinishing());
     }
 }

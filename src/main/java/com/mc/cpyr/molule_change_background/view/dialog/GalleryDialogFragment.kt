@@ -60,6 +60,8 @@ class GalleryDialogFragment : BaseDialogFragment() {
             .withString("select_face_image", path)
             .navigation(requireActivity())
         if (showsDialog) dismissAllowingStateLoss() else parentFragmentManager.popBackStack()
+        // The editor it was opened from gives way to the editor of the picked face.
+        if (arguments?.getString("from") == "ChangeBgEditActivity") requireActivity().finish()
     }
 
     companion object {
