@@ -179,7 +179,9 @@ public class LiveFeedSessionImpl implements LiveFeedSession {
       // A successful connect resets the retry policy, so the reconnect limit counts from zero
       // again.
       manager.getRetryPolicy().reset();
-
+      for (ConnectionStateListener listener : stateListeners) {
+        listener.onConnected();
+      }
     }
 
     @Override
