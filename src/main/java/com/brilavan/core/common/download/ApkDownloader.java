@@ -101,9 +101,21 @@ public class ApkDownloader {
                 } catch (Exception e) {
                     post(new DownMsg(id, -1, 0, null));
                 }
+                release(id);
             }
         }).start();
         return id;
+    }
+
+    private void release(final long id) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (ApkDownloader.this) {
+                    listeners.remove(id);
+                }
+            }
+        });
     }
 
     private void post(final DownMsg msg) {
