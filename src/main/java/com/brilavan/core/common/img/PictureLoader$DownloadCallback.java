@@ -45,7 +45,12 @@ class PictureLoader$DownloadCallback implements Callback {
         }
         // The HTTP status is not checked. A body that is not an image decodes to null, and
         // SuccessRunnable reports that as failure.
-        Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream(), null, options);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(response.body().byteStream(), null, options);
+        } finally {
+            response.body().close();
+        }
         HandlerUtil.getHandler().post(new PictureLoader$DownloadCallback$SuccessRunnable(this, bitmap));
     }
 }
