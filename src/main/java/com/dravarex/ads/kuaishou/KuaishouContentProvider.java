@@ -1,6 +1,7 @@
 package com.dravarex.ads.kuaishou;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.kwad.sdk.api.KsAdSDK;
@@ -104,6 +105,14 @@ public final class KuaishouContentProvider implements KuaishouContentApi {
     @Override
     public Fragment getContentFragment() {
         return obtainFragment();
+    }
+
+    public LiveData<KuaishouPageEvent> getPageEvents() {
+        return pageEvents;
+    }
+
+    public LiveData<KuaishouVideoEvent> getVideoEvents() {
+        return videoEvents;
     }
 
     /**
