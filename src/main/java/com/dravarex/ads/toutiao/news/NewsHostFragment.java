@@ -15,6 +15,7 @@ public final class NewsHostFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
     private Fragment content;
+    private int containerId;
 
     public Fragment getContent() {
         return content;
@@ -23,7 +24,10 @@ public final class NewsHostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        if (containerId == 0) {
+            containerId = View.generateViewId();
+        }
+        root.setId(containerId);
         return root;
     }
 

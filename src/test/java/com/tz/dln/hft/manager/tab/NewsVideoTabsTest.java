@@ -2,6 +2,7 @@ package com.tz.dln.hft.manager.tab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.dravarex.ads.toutiao.news.NewsHostFragment;
 import com.google.gson.Gson;
 import com.qq.v.cl.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -145,5 +148,18 @@ public class NewsVideoTabsTest {
         com.tz.gg.kits.newtab.TabsHelper.INSTANCE.sendBadgeMessage(activity, "4", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, dot.getVisibility());
+    }
+
+    @Test
+    public void newsHostKeepsItsPageWhenItsViewIsRebuilt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        NewsHostFragment host = NewsHostFragment.Companion.newInstance(page);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, host).commitNow();
+        // what a pager does with a page it moves away from and back to
+        fm.beginTransaction().detach(host).commitNow();
+        fm.beginTransaction().attach(host).commitNow();
+        assertSame(page, host.getChildFragmentManager().findFragmentById(host.requireView().getId()));
     }
 }
