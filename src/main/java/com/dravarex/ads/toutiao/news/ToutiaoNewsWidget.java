@@ -30,7 +30,8 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
     private final String adRelated;
 
     /**
-     * Holds at most one widget. Only createWidget sets it, and only while it is still empty.
+     * Holds at most one widget. Only createWidget sets it, and only while it is still empty;
+     * destroyWidget clears it.
      */
     private final AtomicReference<IDPWidget> widgetRef;
 
@@ -83,11 +84,11 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
     }
 
     /**
-     * Destroys the held widget. The reference is not cleared, so createWidget still sees a widget
+     * Destroys the held widget. The reference is cleared, so createWidget can store a new widget
      * afterwards.
      */
     public void destroyWidget() {
-        IDPWidget widget = getCurrentWidget();
+        IDPWidget widget = widgetRef.getAndSet(null);
         if (widget != null) {
             widget.destroy();
         }
@@ -101,6 +102,8 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
         IDPWidget newwidget = createNewsWidget();
         if (widgetRef.compareAndSet(null, newwidget)) {
             Logger.scoped("toutiao").info("dp widget created.");
+        } else {
+            newwidget.destroy();
         }
     }
 
