@@ -55,19 +55,22 @@ class ApkDownloadTask implements Runnable {
 
         downloader.showToast(context, context.getResources().getString(ResourceIds.toastDownloadStart));
         NativeDownloader.downloadCount++;
+        HttpURLConnection conn = null;
+        FileOutputStream fout = null;
+        InputStream in = null;
         try {
             URL ur = new URL(task.getUrl());
-            HttpURLConnection conn = (HttpURLConnection) ur.openConnection();
+            conn = (HttpURLConnection) ur.openConnection();
             conn.setConnectTimeout(30000);
             conn.setReadTimeout(15 * 60 * 1000);//设置超时时间
             conn.setDoInput(true);
             conn.setRequestMethod("GET");//设置请求的方法
             conn.setRequestProperty("Charset", "utf-8");//设置请求的字符编码
             conn.setAllowUserInteraction(true);
-            FileOutputStream fout = new FileOutputStream(apkFile);
+            fout = new FileOutputStream(apkFile);
             int code = conn.getResponseCode();
             if (code == 200) {
-                InputStream in = conn.getInputStream();
+                in = conn.getInputStream();
                 long contentlength = conn.getContentLength();
                 downloader.mainHandler.post(new DownloadStartedRunnable(this, apkFile));
                 BufferedInputStream input = new BufferedInputStream(in);
@@ -79,7 +82,7 @@ class ApkDownloadTask implements Runnable {
                 while ((n = input.read(buff)) != -1) {
                     fout.write(buff, 0, n);
                     total += Math.abs(n);
-                    if ((total) >= count) {
+                    if (contentlength > 0 && (total) >= count) {
                         count = count + contentlength / 100;
                         int p = (int) (total * 100 / contentlength);
                         task.setProgress(p);
@@ -105,6 +108,22 @@ class ApkDownloadTask implements Runnable {
             Log.e(downloader.logTag, "download apk error=" + e.getMessage());
             task.setStatus(-1);
             downloader.mainHandler.post(new DownloadFailedRunnable(this));
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
