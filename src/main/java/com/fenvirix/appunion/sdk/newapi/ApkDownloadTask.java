@@ -33,7 +33,7 @@ class ApkDownloadTask implements Runnable {
                     .getAbsolutePath(),
                     "apk");
         } else {
-            dir = new File(Environment.getDownloadCacheDirectory()
+            dir = new File(context.getCacheDir()
                     .getAbsolutePath(), "apk");
         }
         if (NativeDownloader.downloadCount == 0) {

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -223,18 +224,20 @@ public class NativeDownloader {
                     videoDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
                             .getAbsolutePath(), "videoDir");
                 } else {
-                    videoDir = new File(Environment.getDownloadCacheDirectory().getAbsolutePath(),
+                    videoDir = new File(context.getCacheDir().getAbsolutePath(),
                             "videoDir");
                 }
-                if (videoDownloadCount == 0) {
-                    if (videoDir.exists()) {
-                        deleteRecursively(videoDir);
-                        videoDir.mkdirs();
-                    } else {
-                        videoDir.mkdirs();
+                synchronized (NativeDownloader.class) {
+                    if (videoDownloadCount == 0) {
+                        if (videoDir.exists()) {
+                            deleteRecursively(videoDir);
+                            videoDir.mkdirs();
+                        } else {
+                            videoDir.mkdirs();
+                        }
                     }
+                    videoDownloadCount++;
                 }
-                videoDownloadCount++;
                 final File videoFile = new File(videoDir.getAbsolutePath(), "video"
                         + System.currentTimeMillis() + ".mp4");
                 task.setStatus(1);
@@ -404,7 +407,8 @@ public class NativeDownloader {
             String packageName = appInfo.packageName;
             task.setAppName(appName);
             task.setPackageName(packageName);
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) appInfo.loadIcon(pm);
+            Drawable icon = appInfo.loadIcon(pm);
+            BitmapDrawable bitmapDrawable = icon instanceof BitmapDrawable ? (BitmapDrawable) icon : null;
             Notify.getInstance(context).setNotifyTitle(appName, task.getUrl());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && bitmapDrawable != null) {
                 Notify.getInstance(context).setNotifyIcon(bitmapDrawable.getBitmap(), task.getUrl());
@@ -519,7 +523,9 @@ public class NativeDownloader {
 
     public void cancelTask(String taskKey) {
         DownloadTask task = downloadTasks.get(taskKey);
-        task.setStatus(-1);
+        if (task != null) {
+            task.setStatus(-1);
+        }
     }
 
 

@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.FileObserver;
 
@@ -70,6 +75,22 @@ public class NativeDownloaderTest {
             assertEquals(3, task.getStatus());
             NativeDownloader.getInstance().apkObserver.onEvent(FileObserver.DELETE, apk.getName());
             assertEquals(-1, task.getStatus());
+
+            // An apk whose app has an adaptive icon, as most have since Android 8.
+            File adaptive = new File(apk.getParentFile(), "adaptive.apk");
+            Files.write(adaptive.toPath(), new byte[16]);
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example.adaptive";
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = "com.example.adaptive";
+            shadowOf(app.getPackageManager()).setPackageArchiveInfo(adaptive.getPath(), info);
+            shadowOf(app.getPackageManager()).setUnbadgedApplicationIcon("com.example.adaptive",
+                    new AdaptiveIconDrawable(new ColorDrawable(Color.RED), new ColorDrawable(Color.WHITE)));
+            DownloadTask other = new DownloadTask();
+            other.setUrl("http://localhost/adaptive.apk");
+            NativeDownloader.getInstance().installApk(app, other, adaptive);
+            assertEquals("com.example.adaptive", other.getPackageName());
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         }
     }
 
@@ -91,4 +112,5 @@ public class NativeDownloaderTest {
             assertEquals("error 视频下载失败,ResponseCode=404", last());
         }
     }
+
 }
