@@ -54,6 +54,8 @@ class CornucopiaMainView @JvmOverloads constructor(
 
     private var suspenseMoneyView: SuspenseMoneyView? = null
 
+    private var rotationAnimator: ObjectAnimator? = null
+
     private var makeMoneyResultListener: MakeMoneyResultListener? = null
 
     private val log: VLog.Logger
@@ -178,7 +180,18 @@ class CornucopiaMainView @JvmOverloads constructor(
             repeatMode = ValueAnimator.RESTART
             interpolator = AccelerateDecelerateInterpolator()
         }
+        rotationAnimator = animator
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun animateProgress(progressBar: ProgressBar, target: Int, max: Int) {
