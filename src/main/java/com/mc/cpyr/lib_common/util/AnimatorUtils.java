@@ -102,6 +102,14 @@ public final class AnimatorUtils {
     private AnimatorUtils() {
     }
 
+    private static Drawable copyOf(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable.ConstantState state = drawable.getConstantState();
+        return state != null ? state.newDrawable() : drawable;
+    }
+
     // Accessor for the private interpolation step, used by AnimatorUtilsLambda.
     public static final void access$applyInterpolation(AnimatorUtils utils, View view, ViewParams startParams, ViewParams endParams, float interpolation) {
         utils.applyInterpolation(view, startParams, endParams, interpolation);
@@ -152,12 +160,12 @@ public final class AnimatorUtils {
         // AnimatorUtilsLambda removes it on end.
         ImageView imageView = new ImageView(viewGroup.getContext());
         if (startView instanceof DrawableSource) {
-            imageView.setImageDrawable(((DrawableSource) startView).getDrawable());
+            imageView.setImageDrawable(copyOf(((DrawableSource) startView).getDrawable()));
         } else {
             if (startView instanceof ImageView) {
-                imageView.setImageDrawable(((ImageView) startView).getDrawable());
+                imageView.setImageDrawable(copyOf(((ImageView) startView).getDrawable()));
             } else {
-                imageView.setBackground(startView.getBackground());
+                imageView.setBackground(copyOf(startView.getBackground()));
             }
         }
         imageView.setX(startParams.getX());
@@ -165,13 +173,15 @@ public final class AnimatorUtils {
         viewGroup.addView(imageView, new ViewGroup.LayoutParams(startParams.getWidth(), startParams.getHeight()));
         Context context = startView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "startView.context");
-        // If no activity is found, no animation starts and the copy remains where it was added.
+        // If no activity is found, no animation starts and the copy is removed again.
         android.app.Activity found = ContextExtKt.findActivity(context);
         AppCompatActivity activity = found instanceof AppCompatActivity ? (AppCompatActivity) found : null;
         if (activity != null) {
             // Runs 800 ms after startDelay, easing in and out from 0 to 1.
             new AnimHelper().prepare(activity, AnimType.VALUE,
                     new AnimatorUtilsLambda(activity, animationCallback, imageView, startParams, endParams, viewGroup, startDelay)).start(startDelay, 800L, new AccelerateDecelerateInterpolator(), 0.0f, 1.0f);
+        } else {
+            viewGroup.removeView(imageView);
         }
     }
 
