@@ -39,7 +39,7 @@ public final class DateUtils {
         Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
         localTime.setTimeInMillis(time);
         // Field 6 is Calendar.DAY_OF_YEAR.
-        return localTime.get(6) != today.get(6);
+        return localTime.get(Calendar.YEAR) != today.get(Calendar.YEAR) || localTime.get(6) != today.get(6);
     }
 
     public final String formatNow(String format) {
