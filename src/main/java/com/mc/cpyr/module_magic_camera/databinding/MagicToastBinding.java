@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MagicToastBinding extends ViewDataBinding {
 
+  public final AppCompatButton toastButton;
+
+  public final AppCompatImageView toastIcon;
+
+  public final AppCompatTextView toastMessage;
+
   protected MagicToastBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton toastButton, AppCompatImageView toastIcon, AppCompatTextView toastMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toastButton = toastButton;
+    this.toastIcon = toastIcon;
+    this.toastMessage = toastMessage;
   }
 }
