@@ -52,6 +52,7 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
     private var viewCache: HashMap<Int, View>? = null
     private var currentTabIndex: Int = 0
     private lateinit var wallpaperAdapter: FragmentStateAdapter
+    private var loadStateObserver: Observer<LoadState>? = null
     /**
      * True while newUserTime is still 0.
      */
@@ -234,7 +235,8 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        cameraViewModel.loadState().observe(this, object : Observer<LoadState> {
+        loadStateObserver?.let { cameraViewModel.loadState().removeObserver(it) }
+        val observer = object : Observer<LoadState> {
 
             override fun onChanged(t: LoadState) {
                 // Loading and error both show the spinner and tip; only success hides them.
@@ -255,7 +257,9 @@ class MagicCameraFragment : BaseBindingFragment<MagicFragmentMainBinding>() {
                     tabItems.clear()
                 }
             }
-        })
+        }
+        loadStateObserver = observer
+        cameraViewModel.loadState().observe(viewLifecycleOwner, observer)
     }
 
     override fun onReady() {
