@@ -179,7 +179,8 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
             // Disabled before the save starts so repeated taps cannot launch several saves of the
             // same bitmap.
             button.isEnabled = false
-            val bitmap: Bitmap? = resultItems[selectedPosition].result?.bitmap
+            val savePosition = selectedPosition
+            val bitmap: Bitmap? = resultItems[savePosition].result?.bitmap
             CameraLog.getLogger().d("点击保存 resultImg = $bitmap")
             if (bitmap != null) {
                 scope.launch(Dispatchers.Main) {
@@ -188,12 +189,12 @@ class MagicCameraResultFragment: BaseBindingFragment<MagicFragmentResultBinding>
                     if (result) {
                         // Marked by index, so a selection change during the save still updates the
                         // item chosen when saving started.
-                        resultItems[selectedPosition].isSaved = true
+                        resultItems[savePosition].isSaved = true
                         button.text = "已保存"
                         val message = getString(R.string.result_save_suc_tips)
                         showToastDialog(message, result)
                     } else {
-                        resultItems[selectedPosition].isSaved = false
+                        resultItems[savePosition].isSaved = false
                         button.text = "保存失败"
                         val message = getString(R.string.result_save_fail_tips)
                         showToastDialog(message, result)
