@@ -58,6 +58,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
 
     private HashMap viewCache;
     private PhotoLoadingBinding binding;
+    private ObjectAnimator scanAnimator;
     private String resultTitle = "";
     private String resultFace = "";
 
@@ -192,6 +193,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
                     ImageView imageView = LoadingResultDialogFragment.this.binding.loadingResultScanFaceIv;
                     // The cover slides from the top of the face image down by its full height.
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationY", new float[]{0.0f, (float) imageView.getHeight()});
+                    LoadingResultDialogFragment.this.scanAnimator = ofFloat;
                     if (ofFloat != null) {
                         ofFloat.setDuration(800);
                     }
@@ -213,6 +215,7 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
             logger.debug("height = " + binding.loadingResultScanFaceIv.getHeight());
             AppCompatImageView appCompatImageView = binding.coverImage;
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationY", new float[]{0.0f, (float) view2.getHeight()});
+            this.scanAnimator = ofFloat;
             if (ofFloat != null) {
                 ofFloat.setDuration(800);
             }
@@ -306,6 +309,10 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
 
     @Override
     public void onDestroyView() {
+        if (this.scanAnimator != null) {
+            this.scanAnimator.cancel();
+            this.scanAnimator = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
