@@ -335,6 +335,8 @@ class PhraseFragment : BaseFragment<FragmentMainBinding>(), View.OnClickListener
         // The delayed hint touches binding, so it must not fire after the view is gone.
         showRightAnswerJob?.cancel()
         removeRewardAnimation()
+        phraseAdapter = null
+        answerAdapter = null
     }
 
     //延时显示正确答案
