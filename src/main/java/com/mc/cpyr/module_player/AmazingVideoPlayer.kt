@@ -135,6 +135,7 @@ class AmazingVideoPlayer(
                         // Destroy reports COMPLETE, the same status as the end of playback, so
                         // observers cannot tell the two apart.
                         stop()
+                        videoPlayer.release()
                     }
                     else -> {
                     }
