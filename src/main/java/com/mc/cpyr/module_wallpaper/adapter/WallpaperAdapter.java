@@ -28,7 +28,7 @@ public final class WallpaperAdapter extends BaseQuickAdapter<CameraImageItem, Ba
     protected void convert(BaseViewHolder baseViewHolder, CameraImageItem cameraImageItem) {
         ImageView imageView = baseViewHolder.getView(WallpaperViewIds.item_image);
         // Type "1" loads imageUrl and type "2" loads videoUrl into the same ImageView. A null or
-        // other type loads nothing and leaves the view as it was. Both paths request a
+        // other type clears the view. Both loading paths request a
         // full-screen-sized decode rather than the cell size.
         if (Intrinsics.areEqual(cameraImageItem.getType(), "1")) {
             Glide.with(imageView)
@@ -39,6 +39,8 @@ public final class WallpaperAdapter extends BaseQuickAdapter<CameraImageItem, Ba
                     .load(cameraImageItem.getVideoUrl())
                     .override(ScreenInfo.INSTANCE.getScreenWidth(), ScreenInfo.INSTANCE.getScreenHeight())
                     .into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
         }
     }
 
