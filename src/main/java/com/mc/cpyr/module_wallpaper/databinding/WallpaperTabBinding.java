@@ -38,6 +38,9 @@ public abstract class WallpaperTabBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
+  public final TextView titleView;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   protected WallpaperTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -49,6 +52,7 @@ public abstract class WallpaperTabBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.secondTitleView = secondTitleView;
     this.tabLayout = tabLayout;
+    this.titleView = titleView;
     this.viewPager = viewPager;
   }
 
