@@ -56,8 +56,13 @@ class LockScreenTipDialog : BaseDialogFragment() {
         val ok = bitmap != null && runCatching {
             WallpaperManager.getInstance(requireContext()).setBitmap(bitmap, null, true, which)
         }.isSuccess
-        Toast.makeText(requireContext().applicationContext, if (ok) "壁纸设置成功" else "壁纸正在下载", Toast.LENGTH_SHORT).show()
-        setResultCode(which)
+        val message = when {
+            ok -> "壁纸设置成功"
+            bitmap == null -> "壁纸正在下载"
+            else -> "壁纸设置失败"
+        }
+        Toast.makeText(requireContext().applicationContext, message, Toast.LENGTH_SHORT).show()
+        setResultCode(if (ok) which else -1)
         dismissAllowingStateLoss()
     }
 
