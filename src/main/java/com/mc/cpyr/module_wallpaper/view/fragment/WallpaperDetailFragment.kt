@@ -112,6 +112,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
                 videoLayout,
                 imageList[position].path
             ) { statusLiveData ->
+                statusLiveData.removeObservers(this)
                 statusLiveData.observe(this, Observer<PlayerStatus> { status ->
 
                     when (status.state) {
@@ -239,11 +240,12 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
             val path = WallpaperFiles.getWallpaperPath()
             CameraLog.logger.log("path = $path")
             imageDownloaded = false
+            val url = imageList[currentIndex].path
             WallpaperDownloader.download(
-                imageList[currentIndex].path,
+                url,
                 path
             ) { position, unlocked ->
-                imageDownloaded = unlocked
+                if (url == imageList[currentIndex].path) imageDownloaded = unlocked
             }
         }
     }
@@ -399,7 +401,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
         /**
          * 底部按钮控制，壁纸设置
          */
-        if (imageList[currentIndex].isFree) {
+        if (imageList[currentIndex].isFree || imageList[currentIndex].isUnlocked) {
             binding.actionButton.text = "应用"
             downloadWallpaper()
         } else updateUnlockButton()
