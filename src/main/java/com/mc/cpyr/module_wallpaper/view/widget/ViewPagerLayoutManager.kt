@@ -15,6 +15,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private val snapHelper = PagerSnapHelper()
     private var listener: PageListener? = null
     private var recyclerView: RecyclerView? = null
+    private var childListener: RecyclerView.OnChildAttachStateChangeListener? = null
     private var currentPosition = RecyclerView.NO_POSITION
     private var drift = 0
 
@@ -24,9 +25,10 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
 
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
+        childListener?.let { recyclerView?.removeOnChildAttachStateChangeListener(it) }
         recyclerView = view
         snapHelper.attachToRecyclerView(view)
-        view.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+        childListener = object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 if (currentPosition == RecyclerView.NO_POSITION && childCount >= 1) {
                     currentPosition = getPosition(view)
@@ -37,7 +39,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
             override fun onChildViewDetachedFromWindow(view: View) {
                 listener?.onPageRelease(drift >= 0, getPosition(view))
             }
-        })
+        }.also { view.addOnChildAttachStateChangeListener(it) }
     }
 
     override fun onScrollStateChanged(state: Int) {
