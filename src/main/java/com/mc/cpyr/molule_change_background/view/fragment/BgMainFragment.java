@@ -53,6 +53,8 @@ public final class BgMainFragment
      */
     private final Lazy tabFragments = LazyKt.lazy(TabFragmentList.INSTANCE);
     private HashMap viewIdCache;
+    private com.google.android.material.tabs.TabLayoutMediator tabMediator;
+    private TabSelectedListener tabSelectedListener;
 
     /**
      * 延迟创建与Activity共享的ViewModel
@@ -166,8 +168,8 @@ public final class BgMainFragment
             getTabFragments().add(ChangeBgTabFragment.Companion.newInstance("TAB_FRAGMENT", key));
         }
 
-        // The adapter uses the activity's fragment manager and lifecycle, not this fragment's.
-        FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(requireActivity()) {
+        // The adapter uses this fragment's child fragment manager and view lifecycle.
+        FragmentStateAdapter fragmentAdapter = new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
             @Override
             public Fragment createFragment(int i) {
                 return getTabFragments().get(i);
@@ -187,11 +189,17 @@ public final class BgMainFragment
         getBinding().viewPager.setAdapter(fragmentAdapter);
 
         // The same key list supplies the tab titles, keeping titles aligned with pages.
-        new com.google.android.material.tabs.TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, true,
-                new TabConfigurator(list)).attach();
+        if (tabMediator != null)
+            tabMediator.detach();
+        tabMediator = new com.google.android.material.tabs.TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, true,
+                new TabConfigurator(list));
+        tabMediator.attach();
 
 
-        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener());
+        if (tabSelectedListener != null)
+            getBinding().tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabSelectedListener();
+        getBinding().tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
