@@ -13,6 +13,8 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
     val imageResult = MutableLiveData<ImageArrResult>()
 
+    val imageError = MutableLiveData<Throwable>()
+
     private val imageKeysData = MutableLiveData<List<String>>()
     val imageKeys: LiveData<List<String>>
         get() = imageKeysData
@@ -45,8 +47,9 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
     fun fetchImageData() {
         launch(Dispatchers.IO) {
-            // Offline, the request fails and nothing is published; the screen shows its error view.
+            // Offline, the request fails and the failure is published on imageError for the screen's error view.
             runCatching { repository.fetchImages() }.onSuccess { imageResult.postValue(it) }
+                .onFailure { imageError.postValue(it) }
         }
     }
 

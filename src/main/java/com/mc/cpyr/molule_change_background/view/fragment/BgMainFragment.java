@@ -134,6 +134,13 @@ public final class BgMainFragment
                 setupTabs(list);
             }
         });
+        // A failed request shows the error layout, whose refresh button retries.
+        getViewModel().getImageError().observe(getViewLifecycleOwner(), new Observer<Throwable>() {
+            @Override
+            public final void onChanged(Throwable e) {
+                getBinding().llNetError.setVisibility(View.VISIBLE);
+            }
+        });
 
     }
 
