@@ -6,6 +6,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 import com.lib.core.foreground.AppForegroundTracker
 import com.lib.core.task.delay.ForegroundTaskRunner
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -42,10 +43,13 @@ class AppInitCallback : IAppCallback {
 
     class AppForegroundListener : AppForegroundTracker.Listener {
 
+        private var foregroundJob: Job? = null
+
         override fun onAppForeground() {
-            // Every foreground event starts its own delayed run. onAppBackground does not cancel
-            // it, so the tasks run even if the app leaves the front within the 10 seconds.
-            GlobalScope.launch(Dispatchers.Main) {
+            // Every foreground event replaces any pending delayed run. onAppBackground cancels
+            // it, so the tasks run only if the app stays in front for the 10 seconds.
+            foregroundJob?.cancel()
+            foregroundJob = GlobalScope.launch(Dispatchers.Main) {
                 // Runs the foreground tasks once the app has stayed in front for 10 seconds
                 delay(TimeUnit.SECONDS.toMillis(10L))
                 ForegroundTaskRunner.execute()
@@ -53,7 +57,8 @@ class AppInitCallback : IAppCallback {
         }
 
         override fun onAppBackground() {
-
+            foregroundJob?.cancel()
+            foregroundJob = null
         }
     }
 }
