@@ -558,7 +558,7 @@ class ChangeBgEditActivity : BaseActivity() {
                     val firstPos = layoutManager.findFirstVisibleItemPosition()
 
                     //  根据当前所在位置，检索tab的index
-                    tabRanges.filter { it.value[0] < lastPos&&it.value[1]> lastPos }.forEach {
+                    tabRanges.filter { it.value[0] <= lastPos&&it.value[1]> lastPos }.forEach {
                         //  选中tab
                         CameraLog.logger.d("key =  ${it.key}it.key")
                         // setScrollPosition moves only the indicator and does not select the tab,
@@ -606,7 +606,7 @@ class ChangeBgEditActivity : BaseActivity() {
             // For example, with items 4 to 9 visible, target 6 is child 2 of the RecyclerView.
             val movePosition = position - firstItemPosition
             val top = mRecyclerView.getChildAt(movePosition).left
-            mRecyclerView.smoothScrollBy(0, top)
+            mRecyclerView.smoothScrollBy(top, 0)
         } else { // 要跳转的项还没显示在界面上，则先直接跳转到该项，再在 onScrollStateChanged 中继续定位
             // The target is off screen past the last visible item. It is first brought into view,
             // and onScrollStateChanged finishes the move using pendingScrollPosition.
