@@ -15,8 +15,9 @@ class HRpc : WallpaperService() {
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
+            val mp = MediaPlayer()
             player = runCatching {
-                MediaPlayer().apply {
+                mp.apply {
                     setSurface(holder.surface)
                     setDataSource(WallpaperFiles.getWallpaperPath())
                     isLooping = true
@@ -24,7 +25,7 @@ class HRpc : WallpaperService() {
                     prepare()
                     start()
                 }
-            }.getOrNull()
+            }.onFailure { mp.release() }.getOrNull()
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
