@@ -223,6 +223,14 @@ class PullCoverLayout @JvmOverloads constructor(
 
                     }else{
                         //向上滑动
+                        val down = MotionEvent.obtain(ev)
+                        down.action = MotionEvent.ACTION_DOWN
+                        gestureDetector.onTouchEvent(down)
+                        down.recycle()
+                        val cancel = MotionEvent.obtain(ev)
+                        cancel.action = MotionEvent.ACTION_CANCEL
+                        super.dispatchTouchEvent(cancel)
+                        cancel.recycle()
                         updateMode(PullMode.SCROLL)
                     }
                 }
@@ -243,7 +251,7 @@ class PullCoverLayout @JvmOverloads constructor(
             gestureDetector.onTouchEvent(ev)
         }
         // In SCROLL mode the short-circuit skips super.dispatchTouchEvent, so children get no
-        // further events, including UP or CANCEL, until the mode changes.
+        // further events after the CANCEL sent on the switch, until the mode changes.
         return if(mode == PullMode.SCROLL || super.dispatchTouchEvent(ev)) true else false
     }
 
