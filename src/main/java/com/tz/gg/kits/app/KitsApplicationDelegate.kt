@@ -1,7 +1,10 @@
 package com.tz.gg.kits.app
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.Context
 import android.os.Build
+import android.os.Process
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ApplicationDelegate
@@ -34,10 +37,16 @@ abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(a
         super.onCreate()
         val app = application
         initRouter(app)
-        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else app.packageName
+        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else legacyProcessName(app)
         onProcessStart(processName, processName == app.packageName)
         initialize()
         PipeManager.start(app, getAppCode(), createPlatformProvider(), createPipeConfig(), createPageRouter())
+    }
+
+    private fun legacyProcessName(app: Application): String {
+        val pid = Process.myPid()
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        return am?.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName ?: app.packageName
     }
 
     private fun initRouter(app: Application) {
