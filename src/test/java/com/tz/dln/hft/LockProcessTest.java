@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -113,9 +114,20 @@ public class LockProcessTest {
 
     @Test
     public void dailyCountLimitStopsUntilNextDay() {
+        // as many shows today as the limit (2) allows: no more
+        KvStore.dao().putInt("lock:show:count", 2).blockingAwait();
+        assertNull(screenOffFlow());
         KvStore.dao().putInt("lock:show:count", 3).blockingAwait();
         assertNull(screenOffFlow());
         assertTrue(events.toString(), events.contains("B_lock_screen_fail:140"));
+        // the same count stored on this day of last year: a new day too
+        Calendar lastYear = Calendar.getInstance();
+        int day = lastYear.get(Calendar.DAY_OF_YEAR);
+        lastYear.add(Calendar.YEAR, -1);
+        lastYear.set(Calendar.DAY_OF_YEAR, day);
+        app.getSharedPreferences("kv_store", 0).edit().putLong("lock:show:count#t", lastYear.getTimeInMillis()).commit();
+        assertNotNull(screenOffFlow());
+        KvStore.dao().putInt("lock:show:count", 3).blockingAwait();
         // the same count stored yesterday: a new day resets it
         app.getSharedPreferences("kv_store", 0).edit()
                 .putLong("lock:show:count#t", System.currentTimeMillis() - Duration.ofDays(1).toMillis()).commit();
