@@ -17,6 +17,14 @@ public final class LoadingItem {
     @Nullable
     private String msg;
 
+    public LoadingItem() {
+    }
+
+    public LoadingItem(boolean showing, @Nullable String msg) {
+        this.showing = showing;
+        this.msg = msg;
+    }
+
     @Nullable
     public final String getMsg() {
         return msg;
