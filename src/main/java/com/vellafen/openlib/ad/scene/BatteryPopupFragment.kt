@@ -42,6 +42,8 @@ class BatteryPopupFragment : BaseBindingFragment<OpenLayoutBatteryChangedBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Restored by the system without its entity: its page removes it.
+        if (!::entity.isInitialized) return
         EventAgent.onEvent(
             "B_popup_function_animation_show",
             entity.sceneName

@@ -67,7 +67,10 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // entity must already be injected. If it is unset, this call throws NullPointerException.
+        // Restored by the system without its entity: its page removes it.
+        if (entity == null) {
+            return;
+        }
         AnimationInfo animationInfo = entity.getAnimationInfo();
         ((OpenLayoutBatteryChangedBinding) getBinding()).setOpenLib(OpenLib.INSTANCE);
         ((OpenLayoutBatteryChangedBinding) getBinding()).setTitle(animationInfo.getTitle());

@@ -50,6 +50,10 @@ public class ScenePage extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            finish(false);
+            return;
+        }
         BatteryPopupFragment popup = BatteryPopupFragment.Companion.newInstance();
         listener.onBindEntity(popup);
         styleLog.info("scene popup, flow " + flowPath.getPath());
