@@ -38,7 +38,7 @@ object PermissionHelper {
         var onResult: ((Boolean) -> Unit)? = null
 
         private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            onResult?.invoke(result.values.all { it })
+            onResult?.invoke(result.isNotEmpty() && result.values.all { it })
         }
 
         override fun onStart() {
