@@ -111,6 +111,21 @@ public class OpenLibTest {
         assertTrue(host.isFinishing());
     }
 
+    /** O2: a first start's splash page recreated (e.g. turned) before the user agrees still opens main on agree. */
+    @Test
+    public void agreeAfterSplashRecreatedOpensMain() {
+        AppConfigManager.update(new Gson().fromJson("{}", AppConfig.class));
+        ActivityController<SplashHostActivity> controller = Robolectric.buildActivity(SplashHostActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelcomeDialog dialog = (WelcomeDialog) controller.get().getSupportFragmentManager().findFragmentByTag("WelcomeDialog");
+        dialog.requireView().findViewById(R.id.agree_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** O2: before the user agreed, the splash route shows the agreement dialog; agreeing stores the time. */
     @Test
     public void agreementDialogAgreeThenCloseElsewhere() {

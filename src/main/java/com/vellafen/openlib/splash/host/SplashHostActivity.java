@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,19 +39,21 @@ public class SplashHostActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        if (savedInstanceState == null) {
-            if (OpenConfig.Companion.getInstance().getAgreeTime() > 0) {
-                startGate();
-            } else {
-                WelcomeDialog.factory.newInstance().showForResult(getSupportFragmentManager(), "WelcomeDialog")
-                        .subscribe(code -> {
-                            if (code == RESULT_OK) {
-                                startGate();
-                            } else {
-                                finish();
-                            }
-                        });
-            }
+        Fragment staleDialog = savedInstanceState != null ? getSupportFragmentManager().findFragmentByTag("WelcomeDialog") : null;
+        if (staleDialog != null) {
+            getSupportFragmentManager().beginTransaction().remove(staleDialog).commitNow();
+        }
+        if (OpenConfig.Companion.getInstance().getAgreeTime() > 0) {
+            startGate();
+        } else {
+            WelcomeDialog.factory.newInstance().showForResult(getSupportFragmentManager(), "WelcomeDialog")
+                    .subscribe(code -> {
+                        if (code == RESULT_OK) {
+                            startGate();
+                        } else {
+                            finish();
+                        }
+                    });
         }
     }
 
