@@ -171,6 +171,7 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
                 // Reads the consumer at fire time; if checkConfig has already cleared it, the
                 // timeout reports nothing.
                 ValueCallback<Boolean> consumer = SplashConfigFragment.access$getResultConsumer$p(SplashConfigFragment.this);
+                SplashConfigFragment.access$setResultConsumer$p(SplashConfigFragment.this, null);
                 if (consumer != null) {
                     consumer.accept(Boolean.FALSE);
                 }
