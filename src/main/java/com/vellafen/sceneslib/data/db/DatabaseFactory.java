@@ -21,7 +21,7 @@ final class DatabaseFactory extends Lambda<JunkDatabase> implements Function0<Ju
 
     @Override
     public final JunkDatabase invoke() {
-        // Every invoke builds a fresh database.
-        return JunkDatabase.companion.getInstance(JunkDatabase.companion);
+        // Builds the one database that databaseLazy holds.
+        return JunkDatabase.companion.buildDatabase();
     }
 }

@@ -23,13 +23,13 @@ public abstract class JunkDatabase extends RoomDatabase {
         }
 
         /**
-         * Each call builds a new database object; only databaseLazy holds one shared instance.
+         * Returns the one shared database instance held by databaseLazy.
          */
         public static final JunkDatabase getInstance(Companion companion) {
-            return companion.buildDatabase();
+            return databaseLazy.getValue();
         }
 
-        private final JunkDatabase buildDatabase() {
+        final JunkDatabase buildDatabase() {
 
             // The application context is used so the database never holds a shorter-lived context.
             RoomDatabase.Builder<JunkDatabase> databaseBuilder = Room.databaseBuilder(
