@@ -127,6 +127,9 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
     }
 
     private final void addAdCardsFragment() {
+        if (this.getChildFragmentManager().findFragmentByTag("AdCardsFragment") != null) {
+            return;
+        }
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         transaction.add(Ids.ad_cards_container, AdCardsFragment.Companion.newInstance(), "AdCardsFragment");
         transaction.commit();

@@ -78,4 +78,16 @@ public class CardScreenTest {
         assertTrue(activity.isFinishing());
         EventTracker.removePipe(pipe);
     }
+
+    @Test
+    public void recreatedPageHoldsOneAdCardList() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class,
+                new Intent(app, LockScreenActivity.class).putExtra("lk_taskid", 3)).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<androidx.fragment.app.Fragment> children = controller.get().getSupportFragmentManager()
+                .findFragmentByTag("CardScreenFragment").getChildFragmentManager().getFragments();
+        assertEquals(1, children.stream().filter(f -> "AdCardsFragment".equals(f.getTag())).count());
+    }
 }
