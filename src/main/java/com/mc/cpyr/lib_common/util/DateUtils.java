@@ -38,8 +38,7 @@ public final class DateUtils {
         Calendar today = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
         localTime.setTimeInMillis(time);
-        // Field 6 is Calendar.DAY_OF_YEAR.
-        return localTime.get(Calendar.YEAR) != today.get(Calendar.YEAR) || localTime.get(6) != today.get(6);
+        return localTime.get(Calendar.YEAR) != today.get(Calendar.YEAR) || localTime.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR);
     }
 
     public final String formatNow(String format) {

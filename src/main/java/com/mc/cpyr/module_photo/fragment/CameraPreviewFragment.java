@@ -191,7 +191,7 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
                     CameraPreviewFragment.this.getTextureView().setSurfaceTextureListener(CameraPreviewFragment.this.surfaceTextureListener);
                 } else {
                     TrackEvents.INSTANCE.closeCameraAgreement();
-                    Toast.makeText(CameraPreviewFragment.this.requireContext(), "没有相机权限，无法预览", 0).show();
+                    Toast.makeText(CameraPreviewFragment.this.requireContext(), "没有相机权限，无法预览", Toast.LENGTH_SHORT).show();
                     CameraPreviewFragment.this.requireActivity().finish();
                 }
 
@@ -389,7 +389,7 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
                 SeekBar beautySeek = ((CameraBinding) CameraPreviewFragment.this.getBinding()).beautySeek;
                 if (beautySeek.getVisibility() == View.VISIBLE) {
                     SeekBar seekBar = ((CameraBinding) CameraPreviewFragment.this.getBinding()).beautySeek;
-                    seekBar.setVisibility(4);
+                    seekBar.setVisibility(View.INVISIBLE);
                 } else {
                     SeekBar seekBar = ((CameraBinding) CameraPreviewFragment.this.getBinding()).beautySeek;
                     seekBar.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ final class GalleryPermissionCallback implements Function1<Boolean, Unit> {
         if (it) {
             ARouter.getInstance().build("/photo/gallery").navigation();
         } else {
-            Toast toast = Toast.makeText(AppContextHolder.INSTANCE.getContext(), "没有读写权限", 0);
+            Toast toast = Toast.makeText(AppContextHolder.INSTANCE.getContext(), "没有读写权限", Toast.LENGTH_SHORT);
             toast.show();
         }
 

@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_photo.loadingresult;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -198,12 +199,11 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
                         ofFloat.setDuration(800);
                     }
                     if (ofFloat != null) {
-                        // -1 and 1 are ValueAnimator.INFINITE and RESTART: the sweep loops
-                        // forever, jumping back to the top each time.
-                        ofFloat.setRepeatCount(-1);
+                        // The sweep loops forever, jumping back to the top each time.
+                        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                     }
                     if (ofFloat != null) {
-                        ofFloat.setRepeatMode(1);
+                        ofFloat.setRepeatMode(ValueAnimator.RESTART);
                     }
                     if (ofFloat != null) {
                         ofFloat.start();
@@ -220,10 +220,10 @@ public final class LoadingResultDialogFragment extends BaseBindingDialogFragment
                 ofFloat.setDuration(800);
             }
             if (ofFloat != null) {
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
             }
             if (ofFloat != null) {
-                ofFloat.setRepeatMode(1);
+                ofFloat.setRepeatMode(ValueAnimator.RESTART);
             }
             if (ofFloat != null) {
                 ofFloat.start();

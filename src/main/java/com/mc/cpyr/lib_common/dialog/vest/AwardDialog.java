@@ -254,9 +254,9 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         View view = ((LibcommonDialogAwardBinding) getBinding()).awardTitle;
         Intrinsics.checkNotNullExpressionValue(view, "binding.awardTitle");
         boolean z = 1 == this.style;
-        int i = 8;
+        int i = View.GONE;
         if (z) {
-            i = 0;
+            i = View.VISIBLE;
         }
         view.setVisibility(i);
         TextView textView = ((LibcommonDialogAwardBinding) getBinding()).awardTitle;

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public final class OpenRedPacketDialog extends BaseBindingDialog<OpenRedPacketBi
 
     @Override
     protected Drawable getDialogBackground() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override

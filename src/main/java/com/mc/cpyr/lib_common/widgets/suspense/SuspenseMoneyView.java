@@ -1,6 +1,7 @@
 package com.mc.cpyr.lib_common.widgets.suspense;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -138,13 +139,13 @@ public final class SuspenseMoneyView extends ConstraintLayout implements Drawabl
         }
         ObjectAnimator objectAnimator2 = this.translationYAnim;
         if (objectAnimator2 != null) {
-            // -1 repeats the animation forever, and the repeat mode 1 below restarts each cycle
-            // from the beginning.
-            objectAnimator2.setRepeatCount(-1);
+            // Repeats the animation forever, and the repeat mode below restarts each cycle from
+            // the beginning.
+            objectAnimator2.setRepeatCount(ValueAnimator.INFINITE);
         }
         ObjectAnimator objectAnimator3 = this.translationYAnim;
         if (objectAnimator3 != null) {
-            objectAnimator3.setRepeatMode(1);
+            objectAnimator3.setRepeatMode(ValueAnimator.RESTART);
         }
         ObjectAnimator objectAnimator4 = this.translationYAnim;
         if (objectAnimator4 != null) {

@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_magic_camera.ui.adapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mc.cpyr.lib_camera.FaceEffect;
@@ -37,8 +38,7 @@ public final class MagicAnimationAdapter extends BaseQuickAdapter<MagicAnimation
             animationView.setAnimation("anim/change_gender/data.json");
             animationView.setImageAssetsFolder("anim/change_gender/images/");
         }
-        // -1 repeats the animation without end.
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.playAnimation();
     }
 }

@@ -114,9 +114,8 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
             recyclerView.setAdapter(adapter2);
             RecyclerView recyclerView2 = ((ChangeBgThumbnailFragmentBinding) getBinding()).recycleView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recycleView");
-            // 0 is LinearLayoutManager.HORIZONTAL; false keeps the items in normal, non-reversed
-            // order.
-            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+            // false keeps the items in normal, non-reversed order.
+            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
             ThumbnailAdapter adapter3 = this.adapter;
             if (adapter3 != null) {
                 adapter3.setOnItemClickListener(new OnItemClickListener() {
