@@ -6,7 +6,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared client. Its Retrofit is built on first use, not when the client is constructed.
@@ -58,8 +57,6 @@ public final class RetrofitClient {
         // Each call creates a new service proxy, but every proxy shares the one Retrofit and HTTP
         // client.
         Object create = this.getRetrofit().create(klass);
-        // Throws here rather than handing a null service to the caller.
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(NetApiService::class.java)");
         return (WallpaperApiService) create;
     }
 

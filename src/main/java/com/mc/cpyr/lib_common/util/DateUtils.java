@@ -33,10 +33,8 @@ public final class DateUtils {
         if (time == null) {
             return false;
         }
-        time.longValue();
         Calendar localTime = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
         localTime.setTimeInMillis(time);
         return localTime.get(Calendar.YEAR) != today.get(Calendar.YEAR) || localTime.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR);
     }
@@ -58,7 +56,6 @@ public final class DateUtils {
         // instances are not thread-safe.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
         String formatted = simpleDateFormat.format(date);
-        Intrinsics.checkNotNullExpressionValue(formatted, "simpleDateFormat.format(date)");
         return formatted;
     }
 }

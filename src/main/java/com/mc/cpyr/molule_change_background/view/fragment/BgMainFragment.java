@@ -72,7 +72,6 @@ public final class BgMainFragment
             // means sibling fragments get this same instance.
             ViewModel g = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel.class);
 
-            Intrinsics.checkNotNullExpressionValue(g, "ViewModelProvider(\n     \u2026ainViewModel::class.java)");
             return (ChangeBgMainViewModel) g;
         }
     }
@@ -94,7 +93,7 @@ public final class BgMainFragment
 
             // Error layout and toast appear together. onResume calls this too, so the toast
             // repeats on every resume while offline.
-            Toast t = Toast.makeText(AppContextHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT);t.show();Intrinsics.checkNotNullExpressionValue(t, "Toast\n        .makeText(\u2026         show()\n        }");
+            Toast t = Toast.makeText(AppContextHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT);t.show();
         }
         return isConnected;
     }

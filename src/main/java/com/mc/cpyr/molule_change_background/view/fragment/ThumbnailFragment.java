@@ -71,8 +71,6 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
             // Scoped to the fragment, so each instance of this fragment gets its own TabViewModel.
             ViewModel viewModel = new ViewModelProvider(ThumbnailFragment.this, new ViewModelProvider.NewInstanceFactory())
                     .get(TabViewModel.class);
-            Intrinsics.checkNotNullExpressionValue(viewModel,
-                    "ViewModelProvider(\n     \u2026TabViewModel::class.java)");
             return (TabViewModel) viewModel;
         }
     });
