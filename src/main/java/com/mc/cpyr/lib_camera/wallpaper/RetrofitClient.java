@@ -17,15 +17,15 @@ public final class RetrofitClient {
      * SYNCHRONIZED mode means concurrent first calls to getInstance still produce a single
      * RetrofitClient.
      */
-    private static final Lazy instanceLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClientFactory.instance);
+    private static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClientFactory.instance);
     /**
      * The default Kotlin lazy mode is also synchronized, so RetrofitFactory runs at most once per
      * RetrofitClient.
      */
-    private final Lazy retrofitLazy$delegate = LazyKt.lazy(RetrofitFactory.instance);
+    private final Lazy retrofitLazy = LazyKt.lazy(RetrofitFactory.instance);
 
     public static final Lazy getInstanceLazy() {
-        return instanceLazy$delegate;
+        return instanceLazy;
     }
 
     /**
@@ -43,9 +43,9 @@ public final class RetrofitClient {
          * Always returns the same instance, because the lazy caches its first value.
          */
         public final RetrofitClient getInstance() {
-            Lazy Lazy$delegate = RetrofitClient.getInstanceLazy();
+            Lazy instanceLazy = RetrofitClient.getInstanceLazy();
             Companion companion = RetrofitClient.companion;
-            return (RetrofitClient) Lazy$delegate.getValue();
+            return (RetrofitClient) instanceLazy.getValue();
         }
     }
 
@@ -61,7 +61,7 @@ public final class RetrofitClient {
     }
 
     private final Retrofit getRetrofit() {
-        return (Retrofit)this.retrofitLazy$delegate.getValue();
+        return (Retrofit)this.retrofitLazy.getValue();
     }
 
 }

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBinding> {
-    private HashMap viewCache2;
+    private HashMap viewCache;
     public static final Factory factory = new Factory(null);
 
     private int rate = 1;
@@ -52,7 +52,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache2;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -209,10 +209,10 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         clearViewCache();
     }
 
-    private final void setMyselfMoneyText(String str) {
+    private final void setMyselfMoneyText(String money) {
         TextView textView = ((LibcommonDialogAwardBinding) getBinding()).awardMyselfMoney;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.awardMyselfMoney");
-        textView.setText("" + str + "");
+        textView.setText("" + money + "");
     }
 
     public static final class Factory {
@@ -253,19 +253,19 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         }
         View view = ((LibcommonDialogAwardBinding) getBinding()).awardTitle;
         Intrinsics.checkNotNullExpressionValue(view, "binding.awardTitle");
-        boolean z = 1 == this.style;
-        int i = View.GONE;
-        if (z) {
-            i = View.VISIBLE;
+        boolean showTitle = 1 == this.style;
+        int titleVisibility = View.GONE;
+        if (showTitle) {
+            titleVisibility = View.VISIBLE;
         }
-        view.setVisibility(i);
+        view.setVisibility(titleVisibility);
         TextView textView = ((LibcommonDialogAwardBinding) getBinding()).awardTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.awardTitle");
         textView.setText("恭喜获得奖励" + this.awardMoney + "");
-        String str = 1 == this.style ? "" : "恭喜获得奖励";
+        String prefix = 1 == this.style ? "" : "恭喜获得奖励";
         TextView textView2 = ((LibcommonDialogAwardBinding) getBinding()).awardSubTitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.awardSubTitle");
-        textView2.setText(TextFormatter.instance.highlight(str + strFormatMoney + (char) 20803, strFormatMoney, 39, Color.parseColor("#FFD32F2F"), false));
+        textView2.setText(TextFormatter.instance.highlight(prefix + strFormatMoney + (char) 20803, strFormatMoney, 39, Color.parseColor("#FFD32F2F"), false));
     }
 
     private final AwardState resolveState() {

@@ -74,10 +74,10 @@ public final class WithdrawCashDialog extends BaseBindingDialog<WithdrawCashBind
         StringBuilder builder = new StringBuilder("");
         builder.append(moneyText);
         builder.append("");
-        String str= builder.toString();
+        String text = builder.toString();
         TextView textView = getBinding().contentText;
         TextFormatter spanUtils = TextFormatter.INSTANCE;
-        textView.setText(spanUtils.buildStyledText(str, moneyText, 63, Color.parseColor("#FFD32F2F"), false));
+        textView.setText(spanUtils.buildStyledText(text, moneyText, 63, Color.parseColor("#FFD32F2F"), false));
     }
 
     private final void setupButton(float status, float money) {

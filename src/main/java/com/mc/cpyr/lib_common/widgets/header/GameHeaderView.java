@@ -45,16 +45,16 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
      * Not part of GameHeader. Callers need the concrete type to use this, setIcon or
      * setImageBackground.
      */
-    public void setGo2CornucopiaText(String str) {
-        binding.headerBtn.setText(str);
+    public void setGo2CornucopiaText(String text) {
+        binding.headerBtn.setText(text);
     }
 
-    public void setIcon(int i) {
-        org.jetbrains.anko.Sdk27PropertiesKt.setImageResource(binding.headerIv, i);
+    public void setIcon(int resId) {
+        org.jetbrains.anko.Sdk27PropertiesKt.setImageResource(binding.headerIv, resId);
     }
 
-    public void setImageBackground(int i) {
-        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(binding.headerLayout, i);
+    public void setImageBackground(int resId) {
+        org.jetbrains.anko.Sdk27PropertiesKt.setBackgroundResource(binding.headerLayout, resId);
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class GameHeaderView extends ConstraintLayout implements GameHeader
     }
 
     @Override
-    public void setMoney(String str) {
-        binding.headerMoney.setText(str);
+    public void setMoney(String money) {
+        binding.headerMoney.setText(money);
     }
 
     @Override

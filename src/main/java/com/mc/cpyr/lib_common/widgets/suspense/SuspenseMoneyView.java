@@ -45,12 +45,12 @@ public final class SuspenseMoneyView extends ConstraintLayout implements Drawabl
     /**
      * Changes only the value reported on click. The shown text changes only through setData.
      */
-    public final void setPositionTag(String str) {
-        this.positionTag = str;
+    public final void setPositionTag(String positionTag) {
+        this.positionTag = positionTag;
     }
 
-    public final void setMoney(String str) {
-        this.money = str;
+    public final void setMoney(String money) {
+        this.money = money;
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class SuspenseMoneyView extends ConstraintLayout implements Drawabl
      * Stores both values and shows them: the tag goes in the countdown label, with its compound
      * drawables cleared, and the money goes in the money label. A null money shows as "null".
      */
-    public final void setData(String str, String str2) {
-        this.positionTag = str;
-        this.money = str2;
+    public final void setData(String positionTag, String money) {
+        this.positionTag = positionTag;
+        this.money = money;
         this.countDownText.setCompoundDrawables(null, null, null, null);
-        this.countDownText.setText(str);
-        this.moneyText.setText(String.valueOf(str2));
+        this.countDownText.setText(positionTag);
+        this.moneyText.setText(String.valueOf(money));
     }
 
     public final void setListener(OnMoneyClickListener onMoneyClickListener) {

@@ -47,7 +47,7 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
      */
     private int selectedPosition = -1;
     // shared with the hosting activity
-    private final Lazy activityViewModel$delegate = LazyKt.lazy(new Function0<ChangeBgMainViewModel>() {
+    private final Lazy activityViewModel = LazyKt.lazy(new Function0<ChangeBgMainViewModel>() {
         @Override
         public final ChangeBgMainViewModel invoke() {
             // requireActivity throws if the fragment is not attached, so this delegate must not be
@@ -57,7 +57,7 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
         }
     });
     // shared with the hosting activity
-    private final Lazy bgViewModel$delegate = LazyKt.lazy(new Function0<BgViewModel>() {
+    private final Lazy bgViewModel = LazyKt.lazy(new Function0<BgViewModel>() {
         @Override
         public final BgViewModel invoke() {
             return new ViewModelProvider(ThumbnailFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
@@ -65,7 +65,7 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
         }
     });
     // scoped to this fragment
-    private final Lazy tabViewModel$delegate = LazyKt.lazy(new Function0<TabViewModel>() {
+    private final Lazy tabViewModel = LazyKt.lazy(new Function0<TabViewModel>() {
         @Override
         public final TabViewModel invoke() {
             // Scoped to the fragment, so each instance of this fragment gets its own TabViewModel.
@@ -78,17 +78,17 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
     private HashMap viewCache;
 
     private ChangeBgMainViewModel getActivityViewModel() {
-        Lazy lazy = this.activityViewModel$delegate;
+        Lazy lazy = this.activityViewModel;
         return (ChangeBgMainViewModel) lazy.getValue();
     }
 
     private final BgViewModel getBgViewModel() {
-        Lazy lazy = this.bgViewModel$delegate;
+        Lazy lazy = this.bgViewModel;
         return (BgViewModel) lazy.getValue();
     }
 
     private TabViewModel getTabViewModel() {
-        Lazy lazy = this.tabViewModel$delegate;
+        Lazy lazy = this.tabViewModel;
         return (TabViewModel) lazy.getValue();
     }
 
@@ -148,8 +148,8 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
      * Observing with the fragment as owner ties delivery to the fragment's lifecycle, not to its
      * view.
      */
-    private void loadThumbnailData(final String str) {
-        CameraLog.getLogger().d("没有请求网络initThumbnailImageData: key = " + str);
+    private void loadThumbnailData(final String key) {
+        CameraLog.getLogger().d("没有请求网络initThumbnailImageData: key = " + key);
         getActivityViewModel().getImageResult().observe(this, new Observer<ImageArrResult>() {
             @Override
             public final void onChanged(ImageArrResult result) {
@@ -157,7 +157,7 @@ public final class ThumbnailFragment extends BaseBindingFragment<ChangeBgThumbna
                 // Each result is passed to this fragment's own TabViewModel together with the key
                 // it was opened with.
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                tabViewModel.updateThumbnails(result, str);
+                tabViewModel.updateThumbnails(result, key);
             }
         });
         getTabViewModel().getThumbnails().observe(this, list -> {
