@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class RetrofitClient {
 
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = new Companion(null);
     /**
      * SYNCHRONIZED mode means concurrent first calls to getInstance still produce a single
      * RetrofitClient.
@@ -44,7 +44,6 @@ public final class RetrofitClient {
          */
         public final RetrofitClient getInstance() {
             Lazy instanceLazy = RetrofitClient.getInstanceLazy();
-            Companion companion = RetrofitClient.companion;
             return (RetrofitClient) instanceLazy.getValue();
         }
     }

@@ -93,7 +93,7 @@ public final class BgMainFragment
 
             // Error layout and toast appear together. onResume calls this too, so the toast
             // repeats on every resume while offline.
-            Toast t = Toast.makeText(AppContextHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT);t.show();
+            Toast.makeText(AppContextHolder.getContext(), "请检查网络", Toast.LENGTH_SHORT).show();
         }
         return isConnected;
     }
