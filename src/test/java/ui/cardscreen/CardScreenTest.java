@@ -37,7 +37,7 @@ import java.util.Map;
 
 import cn.clqandroidzh.itnctsratio.hm.R;
 
-/** L4/L6: the lock page's card screen shows the battery level and closes through its settings. */
+/** The lock page's card screen shows the battery level and closes through its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreenTest {
     @Test

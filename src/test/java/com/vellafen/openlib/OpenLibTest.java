@@ -91,7 +91,7 @@ public class OpenLibTest {
         EventTracker.removePipe(pipe);
     }
 
-    /** O1: the launch link's splash route waits for SDK and config, plays the splash ad, opens main. */
+    /** The launch link's splash route waits for SDK and config, plays the splash ad, opens main. */
     @Test
     public void splashGateThenAdThenMain() {
         AppConfigManager.update(new Gson().fromJson("{}", AppConfig.class));
@@ -111,7 +111,7 @@ public class OpenLibTest {
         assertTrue(host.isFinishing());
     }
 
-    /** O2: a first start's splash page recreated (e.g. turned) before the user agrees still opens main on agree. */
+    /** A first start's splash page recreated (e.g. turned) before the user agrees still opens main on agree. */
     @Test
     public void agreeAfterSplashRecreatedOpensMain() {
         AppConfigManager.update(new Gson().fromJson("{}", AppConfig.class));
@@ -126,7 +126,7 @@ public class OpenLibTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** O2: before the user agreed, the splash route shows the agreement dialog; agreeing stores the time. */
+    /** Before the user agreed, the splash route shows the agreement dialog; agreeing stores the time. */
     @Test
     public void agreementDialogAgreeThenCloseElsewhere() {
         SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
@@ -149,7 +149,7 @@ public class OpenLibTest {
         assertNotNull(second.getSupportFragmentManager().findFragmentById(R.id.open_container));
     }
 
-    /** O2: closing the agreement dialog closes the page, nothing stored. */
+    /** Closing the agreement dialog closes the page, nothing stored. */
     @Test
     public void agreementDialogCloseFinishes() {
         SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
@@ -162,7 +162,7 @@ public class OpenLibTest {
         assertTrue(events.contains("app_agreement_close_click"));
     }
 
-    /** O3: the scene ad popup shows its texts and the "game_clean" ad; close gives -2, auto-close -1. */
+    /** The scene ad popup shows its texts and the "game_clean" ad; close gives -2, auto-close -1. */
     @Test
     public void sceneAdPopupCloseAndAutoClose() {
         SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
@@ -189,7 +189,7 @@ public class OpenLibTest {
         assertEquals("[-2, -1]", codes.toString());
     }
 
-    /** O4: the battery popup's blank Lottie file name fails its load step (-2); close gives -2 before that. */
+    /** The battery popup's blank Lottie file name fails its load step (-2); close gives -2 before that. */
     @Test
     public void batteryPopupBlankAnimationFailsAndCloseReports() {
         TestScheduler io = new TestScheduler();
@@ -222,7 +222,7 @@ public class OpenLibTest {
         }
     }
 
-    /** O5: entry, next, previous show A, B, A; the end reports true; close shows only when canClose. */
+    /** Entry, next, previous show A, B, A; the end reports true; close shows only when canClose. */
     @Test
     public void animationPopupStepsAndClose() {
         SplashHostActivity host = Robolectric.buildActivity(SplashHostActivity.class).setup().get();
@@ -248,7 +248,7 @@ public class OpenLibTest {
         assertEquals("[true, true, true]", results.toString());
     }
 
-    /** O9: the junk database opens from the shipped asset (schema and identity hash checked by Room). */
+    /** The junk database opens from the shipped asset (schema and identity hash checked by Room). */
     @Test
     public void junkDatabaseOpensFromAsset() {
         JunkDatabase db = JunkDatabase.companion.getInstance(JunkDatabase.companion);
@@ -261,7 +261,7 @@ public class OpenLibTest {
         db.close();
     }
 
-    /** O8: the file categories; the install-package one only when not restricted. */
+    /** The file categories; the install-package one only when not restricted. */
     @Test
     public void fileCategoriesHideApkWhenRestricted() {
         List<FileCategory> all = new FileListViewModel().getCategories().getValue();

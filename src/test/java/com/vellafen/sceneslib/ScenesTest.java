@@ -112,7 +112,7 @@ public class ScenesTest {
         return list.getAdapter();
     }
 
-    /** O6: items, then the ad of the scene's position; an item's click is tracked and opens its route. */
+    /** Items, then the ad of the scene's position; an item's click is tracked and opens its route. */
     @Test
     public void speedPageListsItemsThenAdAndItemClickOpensItsRoute() {
         SpeedFragment page = new SpeedFragment();
@@ -132,7 +132,7 @@ public class ScenesTest {
         assertEquals(Boolean.TRUE, new ViewModelProvider(host, new SceneViewModelFactory()).get(SceneViewModel.class).getItemClickedEvent().getValue());
     }
 
-    /** O6: two cards put the ad between them; the single page shows only the ad, whose click goes back. */
+    /** Two cards put the ad between them; the single page shows only the ad, whose click goes back. */
     @Test
     public void cardAdBetweenTwoCardsAndSinglePageAdGoesBack() {
         List<SpeedItem> items = Arrays.asList(new SpeedItem("a", "1", "/x/a"), new SpeedItem("b", "2", "/x/b"));
@@ -163,7 +163,7 @@ public class ScenesTest {
         return results;
     }
 
-    /** O7: the page downloads from the download server, shows the live speed and the network's name, then the result. */
+    /** The page downloads from the download server, shows the live speed and the network's name, then the result. */
     @Test
     public void networkSpeedTestMeasuresTheDownload() throws Exception {
         android.net.wifi.WifiInfo wifi = ShadowWifiInfo.newInstance();
@@ -183,7 +183,7 @@ public class ScenesTest {
         assertTrue(SceneState.Companion.getInstance().getState().getResultDesc().startsWith("相当于"));
     }
 
-    /** O7: a failed download toasts the failure and reports false. */
+    /** A failed download toasts the failure and reports false. */
     @Test
     public void networkSpeedTestFailureToasts() throws Exception {
         DownloadServer server = DownloadServer.start(0);
@@ -193,7 +193,7 @@ public class ScenesTest {
         assertEquals("网络加速失败:网络异常", ShadowToast.getTextOfLatestToast());
     }
 
-    /** O9: the Wi-Fi list keeps the strongest of each named network; memory use in percent. */
+    /** The Wi-Fi list keeps the strongest of each named network; memory use in percent. */
     @Test
     public void wifiListStrongestPerSsidAndMemoryPercent() throws Exception {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -235,7 +235,7 @@ public class ScenesTest {
         assertFalse(page.isAdded());
     }
 
-    /** O10: the splash progress rises every 100 ms and stays below 100. */
+    /** The splash progress rises every 100 ms and stays below 100. */
     @Test
     public void splashProgressRisesBelowHundred() throws InterruptedException {
         SplashViewModel model = new ViewModelProvider(host).get(SplashViewModel.class);

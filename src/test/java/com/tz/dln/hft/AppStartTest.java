@@ -97,7 +97,7 @@ public class AppStartTest {
         assertNull(started.getExtras());
     }
 
-    /** S1/S2: the launcher is the splash page; it waits for the served config, then the main screen's news and video tabs hold their pages. */
+    /** The launcher is the splash page; it waits for the served config, then the main screen's news and video tabs hold their pages. */
     @Test
     public void launcherWaitsForConfigThenMainHasNewsAndVideoPages() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -131,7 +131,7 @@ public class AppStartTest {
         }
     }
 
-    /** S8/O10: a link's ad type is the ad the splash page plays; its second path is the main screen's launch data. */
+    /** A link's ad type is the ad the splash page plays; its second path is the main screen's launch data. */
     @Test
     public void plaqueLinkPlaysPlaqueAdAndHandsSecondPathToMain() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();

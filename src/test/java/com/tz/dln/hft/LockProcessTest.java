@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** L1/L2/L3/L5: the locker, once enabled, runs the lock chain from the screen broadcasts. */
+/** The locker, once enabled, runs the lock chain from the screen broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class LockProcessTest {
     private final List<String> events = new ArrayList<>();

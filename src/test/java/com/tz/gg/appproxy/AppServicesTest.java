@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** A1/A2: the app's start enqueues the config work, which fetches the signed config from the server. */
+/** The app's start enqueues the config work, which fetches the signed config from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest {
     private static ConfigServer server;
@@ -71,7 +71,7 @@ public class AppServicesTest {
         assertNotNull(config);
         assertEquals("4", config.getTabControl().getTab4().getType());
         assertTrue(config.getMsgConfig().isCateEnabled());
-        // A4: the public control is the brand resolver; no brand value in the config matches every ROM.
+        // The public control is the brand resolver; no brand value in the config matches every ROM.
         assertTrue(config.getPublicControl().isCurrentRomMatched());
         assertEquals(config, AppProxy.getLiveConfig().getValue());
     }

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** N6: the calendar's pull cover loads the news category feed (/locker/news/cate). */
+/** The calendar's pull cover loads the news category feed (/locker/news/cate). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCateFeedTest {
     private static ConfigServer server;

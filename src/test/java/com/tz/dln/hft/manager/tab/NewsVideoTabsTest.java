@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** N1/N2/N4/N5/N8/N9 (and the tab badges): the news tab of the main screen shows the Toutiao news page of config tab "4". */
+/** The news tab of the main screen shows the Toutiao news page of config tab "4"; the tab badges follow their messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoTabsTest {
 

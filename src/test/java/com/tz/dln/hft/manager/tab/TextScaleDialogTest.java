@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** N7/A3: the news page's text-size icon opens the chooser; a step is stored and the header follows. */
+/** The news page's text-size icon opens the chooser; a step is stored and the header follows. */
 @RunWith(RobolectricTestRunner.class)
 public class TextScaleDialogTest {
     private final List<String> events = new ArrayList<>();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N3: the page at /app/scale/camera shows the background page (/change/background/bg) in its content. */
+/** The page at /app/scale/camera shows the background page (/change/background/bg) in its content. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScaleFragmentTest {
     @Test
