@@ -58,7 +58,6 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
             public final NewsScaleViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(requireActivity())
                         .get(NewsScaleViewModel.class);
-                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…aleViewModel::class.java)");
                 return (NewsScaleViewModel) viewModel;
             }
         });
@@ -67,7 +66,6 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
             public final KitsViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(requireActivity())
                         .get(KitsViewModel.class);
-                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…ateViewModel::class.java)");
                 return (KitsViewModel) viewModel;
             }
         });
@@ -75,7 +73,6 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
 
     private final void setupTextScaleClick() {
         ImageView titleTextScaleIv = ((CalendarFragmentBinding) getBinding()).titleTextScaleIv;
-        Intrinsics.checkNotNullExpressionValue(titleTextScaleIv, "binding.titleTextScaleIv");
         ViewClicks.setOnClick(titleTextScaleIv, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View it) {
@@ -84,7 +81,6 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
                 EventTracker.INSTANCE.onEvent("top_font_click");
                 dialog = TextScaleDialog.Companion.create();
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 dialog.show(childFragmentManager, "ChooseTextScaleDialogFragment");
                 return Unit.INSTANCE;
             }
@@ -97,7 +93,6 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
         // fragment arrives.
         showLoading();
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         new NfsLoader(activity, new NfsParams(ActivityHelper.wrap(activity)));
         AppConfig appConfig = AppConfigManager.Companion.getConfig();
         // Without a message config the tab content comes from the view model
@@ -147,13 +142,10 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
     private final void initTitleViews() {
         loadTabData();
         TextView titleTimeTv = ((CalendarFragmentBinding) getBinding()).titleTimeTv;
-        Intrinsics.checkNotNullExpressionValue(titleTimeTv, "binding.titleTimeTv");
         titleTimeTv.setText("热门视频");
         TextView titleDateTv = ((CalendarFragmentBinding) getBinding()).titleDateTv;
-        Intrinsics.checkNotNullExpressionValue(titleDateTv, "binding.titleDateTv");
         titleDateTv.setText("");
         TextView titleWeekTv = ((CalendarFragmentBinding) getBinding()).titleWeekTv;
-        Intrinsics.checkNotNullExpressionValue(titleWeekTv, "binding.titleWeekTv");
         titleWeekTv.setText("");
     }
 
@@ -167,9 +159,7 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
             hideLoading();
             FragmentHelper helper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             FrameLayout contentLayout = ((CalendarFragmentBinding) getBinding()).contentLayout;
-            Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
             // The tab fragment replaces whatever the child fragment manager holds in
             // contentLayout, so a repeated load swaps the content instead of stacking it.
             FragmentHelper.replaceFragment$default(helper, childFragmentManager, fragment, contentLayout.getId(), null, 8, null);
@@ -180,10 +170,8 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
         // when that message is null.
         showLoading();
         View loadingPb = ((CalendarFragmentBinding) getBinding()).loadingPb;
-        Intrinsics.checkNotNullExpressionValue(loadingPb, "binding.loadingPb");
         loadingPb.setVisibility(8);
         TextView loadingTv = ((CalendarFragmentBinding) getBinding()).loadingTv;
-        Intrinsics.checkNotNullExpressionValue(loadingTv, "binding.loadingTv");
         String message = response.getMessage();
         loadingTv.setText(message == null ? "" : message);
     }
@@ -194,13 +182,11 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
 
     private final void showLoading() {
         View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
-        Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         loadingLayout.setVisibility(0);
     }
 
     private final void hideLoading() {
         View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
-        Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
         loadingLayout.setVisibility(8);
     }
 
@@ -208,7 +194,6 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
     public CalendarFragmentBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         CalendarFragmentBinding binding = CalendarFragmentBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "CalendarFragmentBinding…flater, container, false)");
         return binding;
     }
 
