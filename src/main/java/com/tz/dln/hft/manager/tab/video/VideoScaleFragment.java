@@ -166,11 +166,11 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
             return;
         }
         // With no fragment, the loading layout stays visible but becomes an error panel: the
-        // progress bar is set to GONE (8) and the text shows the response message, or empty text
+        // progress bar is set to GONE and the text shows the response message, or empty text
         // when that message is null.
         showLoading();
         View loadingPb = ((CalendarFragmentBinding) getBinding()).loadingPb;
-        loadingPb.setVisibility(8);
+        loadingPb.setVisibility(View.GONE);
         TextView loadingTv = ((CalendarFragmentBinding) getBinding()).loadingTv;
         String message = response.getMessage();
         loadingTv.setText(message == null ? "" : message);
@@ -182,12 +182,12 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
 
     private final void showLoading() {
         View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
-        loadingLayout.setVisibility(0);
+        loadingLayout.setVisibility(View.VISIBLE);
     }
 
     private final void hideLoading() {
         View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
-        loadingLayout.setVisibility(8);
+        loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
