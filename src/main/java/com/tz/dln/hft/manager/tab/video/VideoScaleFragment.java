@@ -72,7 +72,7 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
     }
 
     private final void setupTextScaleClick() {
-        ImageView titleTextScaleIv = ((CalendarFragmentBinding) getBinding()).titleTextScaleIv;
+        ImageView titleTextScaleIv = getBinding().titleTextScaleIv;
         ViewClicks.setOnClick(titleTextScaleIv, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View it) {
@@ -141,11 +141,11 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
      */
     private final void initTitleViews() {
         loadTabData();
-        TextView titleTimeTv = ((CalendarFragmentBinding) getBinding()).titleTimeTv;
+        TextView titleTimeTv = getBinding().titleTimeTv;
         titleTimeTv.setText("热门视频");
-        TextView titleDateTv = ((CalendarFragmentBinding) getBinding()).titleDateTv;
+        TextView titleDateTv = getBinding().titleDateTv;
         titleDateTv.setText("");
-        TextView titleWeekTv = ((CalendarFragmentBinding) getBinding()).titleWeekTv;
+        TextView titleWeekTv = getBinding().titleWeekTv;
         titleWeekTv.setText("");
     }
 
@@ -159,7 +159,7 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
             hideLoading();
             FragmentHelper helper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            FrameLayout contentLayout = ((CalendarFragmentBinding) getBinding()).contentLayout;
+            FrameLayout contentLayout = getBinding().contentLayout;
             // The tab fragment replaces whatever the child fragment manager holds in
             // contentLayout, so a repeated load swaps the content instead of stacking it.
             FragmentHelper.replaceFragment$default(helper, childFragmentManager, fragment, contentLayout.getId(), null, 8, null);
@@ -169,9 +169,9 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
         // progress bar is set to GONE and the text shows the response message, or empty text
         // when that message is null.
         showLoading();
-        View loadingPb = ((CalendarFragmentBinding) getBinding()).loadingPb;
+        View loadingPb = getBinding().loadingPb;
         loadingPb.setVisibility(View.GONE);
-        TextView loadingTv = ((CalendarFragmentBinding) getBinding()).loadingTv;
+        TextView loadingTv = getBinding().loadingTv;
         String message = response.getMessage();
         loadingTv.setText(message == null ? "" : message);
     }
@@ -181,12 +181,12 @@ public final class VideoScaleFragment extends BaseBindingFragment<CalendarFragme
     }
 
     private final void showLoading() {
-        View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
+        View loadingLayout = getBinding().loadingLayout;
         loadingLayout.setVisibility(View.VISIBLE);
     }
 
     private final void hideLoading() {
-        View loadingLayout = ((CalendarFragmentBinding) getBinding()).loadingLayout;
+        View loadingLayout = getBinding().loadingLayout;
         loadingLayout.setVisibility(View.GONE);
     }
 
