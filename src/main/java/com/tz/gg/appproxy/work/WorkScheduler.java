@@ -45,12 +45,11 @@ public final class WorkScheduler {
     }
 
     /**
-     * Calendar fields 1, 2, 5, 11, 12 and 13 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE
-     * and SECOND. MONTH is zero-based, hence the +1. No field is zero-padded.
+     * MONTH is zero-based, hence the +1. No field is zero-padded.
      */
     public static final String formatTime(Calendar c) {
         StringBuilder sb = new StringBuilder();
-        return sb.append(c.get(1)).append('-').append(c.get(2) + 1).append('-').append(c.get(5)).append(' ').append(c.get(11)).append(':').append(c.get(12)).append(':').append(c.get(13)).toString();
+        return sb.append(c.get(Calendar.YEAR)).append('-').append(c.get(Calendar.MONTH) + 1).append('-').append(c.get(Calendar.DAY_OF_MONTH)).append(' ').append(c.get(Calendar.HOUR_OF_DAY)).append(':').append(c.get(Calendar.MINUTE)).append(':').append(c.get(Calendar.SECOND)).toString();
     }
 
     /**
@@ -59,7 +58,7 @@ public final class WorkScheduler {
      * second 30 gives 30.
      */
     public static final int jitterSeconds(int seconds) {
-        int diff = Math.abs(seconds - Calendar.getInstance().get(13));
+        int diff = Math.abs(seconds - Calendar.getInstance().get(Calendar.SECOND));
         return diff > 0 ? diff : seconds;
     }
 
