@@ -1,6 +1,7 @@
 package com.tz.gg.lock;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.util.Log;
@@ -131,9 +132,9 @@ public final class BatteryStatusWatcher implements LifecycleCallbacks {
             this.subscription = observable.subscribe(new BatteryInfoSubscriber()::invoke);
             this.batteryReceiver = new BatteryStatusReceiver();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
-            intentFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
-            intentFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+            intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+            intentFilter.addAction(Intent.ACTION_POWER_CONNECTED);
+            intentFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
             // BATTERY_CHANGED is sticky, so registering delivers the current battery state
             // immediately. It also reaches only context-registered receivers, not manifest ones.
             this.context.registerReceiver(this.batteryReceiver, intentFilter);

@@ -40,9 +40,8 @@ public final class LockScreenWatcher implements ScreenWatcher {
 
     // Delivers a synthetic SCREEN_OFF when the screen is already off at start.
     private final void dispatchScreenOffIfOff() {
-        // "power" is Context.POWER_SERVICE. A null or unexpected service becomes null, and the
-        // synthetic dispatch is skipped.
-        Object systemService = this.appContext.getSystemService("power");
+        // A null or unexpected service becomes null, and the synthetic dispatch is skipped.
+        Object systemService = this.appContext.getSystemService(Context.POWER_SERVICE);
         if (!(systemService instanceof PowerManager)) {
             systemService = null;
         }
@@ -51,7 +50,7 @@ public final class LockScreenWatcher implements ScreenWatcher {
         // waits for the next screen change.
         if (powerManager != null && !powerManager.isScreenOn()) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SCREEN_OFF");
+            intent.setAction(Intent.ACTION_SCREEN_OFF);
             getScreenReceiver().onReceive(this.appContext, intent);
         }
     }
@@ -62,10 +61,10 @@ public final class LockScreenWatcher implements ScreenWatcher {
         // Nothing resets the flag.
         if (this.started.compareAndSet(false, true)) {
             IntentFilter screenFilter = new IntentFilter();
-            screenFilter.addAction("android.intent.action.SCREEN_ON");
-            screenFilter.addAction("android.intent.action.SCREEN_OFF");
-            screenFilter.addAction("android.intent.action.USER_PRESENT");
-            screenFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+            screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+            screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+            screenFilter.addAction(Intent.ACTION_USER_PRESENT);
+            screenFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             try {
                 // A failed registration is swallowed, and the steps below still run.
                 this.appContext.registerReceiver(getScreenReceiver(), screenFilter);
