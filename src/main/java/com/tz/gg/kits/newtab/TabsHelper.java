@@ -33,10 +33,10 @@ public final class TabsHelper {
     private TabsHelper() {
     }
 
-    private final int indexOfType(List<TabItem> list, String str) {
+    private final int indexOfType(List<TabItem> list, String type) {
         int i = 0;
         for (TabItem tab : list) {
-            if (Intrinsics.areEqual(tab.getType(), str)) {
+            if (Intrinsics.areEqual(tab.getType(), type)) {
                 return i;
             }
             i++;
@@ -98,13 +98,13 @@ public final class TabsHelper {
         return tab;
     }
 
-    // Bit 4 of the mask means "use the default", which turns z on.
-    public static Observable loadTabContentDefaults(TabsHelper tabsHelper, FragmentActivity fragmentActivity, AdTabConfig.TabItem tabItem, boolean z, int i, Object obj) {
-        // Any other mask keeps the caller's z.
-        if ((i & 4) != 0) {
-            z = true;
+    // Bit 4 of the mask means "use the default", which turns wrap on.
+    public static Observable loadTabContentDefaults(TabsHelper tabsHelper, FragmentActivity fragmentActivity, AdTabConfig.TabItem tabItem, boolean wrap, int mask, Object marker) {
+        // Any other mask keeps the caller's wrap.
+        if ((mask & 4) != 0) {
+            wrap = true;
         }
-        return tabsHelper.loadTabContent(fragmentActivity, tabItem, z);
+        return tabsHelper.loadTabContent(fragmentActivity, tabItem, wrap);
     }
 
 
@@ -112,11 +112,11 @@ public final class TabsHelper {
         return findTabInList(getAllTabs(), type);
     }
 
-    public final void sendBadgeMessage(Context context, String type, boolean z) {
-        AppLogger.INSTANCE.d("TabsHelper", "sendBadgeMessage: type:" + type + " badgeAble:" + z);
+    public final void sendBadgeMessage(Context context, String type, boolean badgeAble) {
+        AppLogger.INSTANCE.d("TabsHelper", "sendBadgeMessage: type:" + type + " badgeAble:" + badgeAble);
         Intent intent = new Intent("message_tabs_badge");
         intent.putExtra("type", type);
-        intent.putExtra("badge_able", z);
+        intent.putExtra("badge_able", badgeAble);
         // Receivers must listen for this action and read the "type" and "badge_able" extras under
         // these exact keys.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -157,7 +157,7 @@ public final class TabsHelper {
         return arrayList;
     }
 
-    public final void setBadgeCount(TabLayout tabLayout, List<TabItem> list, String type, int i) {
+    public final void setBadgeCount(TabLayout tabLayout, List<TabItem> list, String type, int count) {
         TabLayout.Tab tab = getTab(tabLayout, list, type);
         if (tab == null) {
             AppLogger.INSTANCE.d("TabsHelper", "getTab error: tab is null, type:" + type);
@@ -166,11 +166,11 @@ public final class TabsHelper {
         View customView = tab.getCustomView();
         // Tabs without a BadgeTabView custom view are skipped without logging.
         if (customView instanceof BadgeTabView) {
-            ((BadgeTabView) customView).setBadge(i);
+            ((BadgeTabView) customView).setBadge(count);
         }
     }
 
-    public final void setBadgeVisible(TabLayout tabLayout, List<TabItem> list, String type, boolean z) {
+    public final void setBadgeVisible(TabLayout tabLayout, List<TabItem> list, String type, boolean visible) {
         TabLayout.Tab tab = getTab(tabLayout, list, type);
         if (tab == null) {
             AppLogger.INSTANCE.d("TabsHelper", "getTab error: tab is null, type:" + type);
@@ -178,7 +178,7 @@ public final class TabsHelper {
         }
         View customView = tab.getCustomView();
         if (customView instanceof BadgeTabView) {
-            ((BadgeTabView) customView).setBadge(z);
+            ((BadgeTabView) customView).setBadge(visible);
         }
     }
 
@@ -218,7 +218,7 @@ public final class TabsHelper {
         return mutableList;
     }
 
-    public final Observable<Fragment> loadTabContent(FragmentActivity activity, AdTabConfig.TabItem tab, boolean z) {
+    public final Observable<Fragment> loadTabContent(FragmentActivity activity, AdTabConfig.TabItem tab, boolean wrap) {
         String type = tab.getType();
         switch (type.hashCode()) {
             case 51:
@@ -236,7 +236,7 @@ public final class TabsHelper {
                 if (type.equals("4")) {
                     // While audit is on, the news tab never loads.
                     if (!AppProxy.Audit.isAuditOn()) {
-                        return new NewsTabLoader(tab, activity, z, false, false, false, 48, null).load();
+                        return new NewsTabLoader(tab, activity, wrap, false, false, false, 48, null).load();
                     }
                     Observable<Fragment> error2 = Observable.error(new IllegalStateException("audit on, no news"));
                     return error2;
