@@ -6,7 +6,7 @@ package com.tz.gg.lock;
 public interface ScreenStateListener {
     void onPresent();
 
-    void onScreenConsider(boolean z);
+    void onScreenConsider(boolean show);
 
     void onScreenError(Throwable th);
 
