@@ -11,7 +11,7 @@ import com.tz.gg.kits.newtab.entity.TabItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class TabViewFactory<T, O, P, R> implements TriFunction<Context, TabLayout.Tab, TabItem, View> {
+final class TabViewFactory implements TriFunction<Context, TabLayout.Tab, TabItem, View> {
     public static final TabViewFactory INSTANCE = new TabViewFactory();
 
     @Override
