@@ -291,7 +291,7 @@ class PullCoverLayout @JvmOverloads constructor(
     }
 
     override fun onGenericMotionEvent(event: MotionEvent): Boolean {
-        if(Build.VERSION.SDK_INT > 23){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
             return gestureDetector.onGenericMotionEvent(event)
         }
         return super.onGenericMotionEvent(event)

@@ -398,11 +398,11 @@ public class LockScreenReceiver extends BroadcastReceiver {
       @Override
       public void run() {
         Activity activity = com.tz.gg.appproxy.activity.ActivityTracker.get().getTopActivity();
-        if (activity != null && Build.VERSION.SDK_INT >= 27) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
           activity.setShowWhenLocked(true);
         }
         onUnlockFinished();
-        if (activity != null && Build.VERSION.SDK_INT >= 27) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
           activity.setShowWhenLocked(false);
         }
       }

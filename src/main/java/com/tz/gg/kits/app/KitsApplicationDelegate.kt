@@ -37,7 +37,7 @@ abstract class KitsApplicationDelegate(app: Application) : ApplicationDelegate(a
         super.onCreate()
         val app = application
         initRouter(app)
-        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else legacyProcessName(app)
+        val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else legacyProcessName(app)
         onProcessStart(processName, processName == app.packageName)
         initialize()
         PipeManager.start(app, getAppCode(), createPlatformProvider(), createPipeConfig(), createPageRouter())
