@@ -82,8 +82,8 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
             @Override
             public final void onChanged(Resource<SdkState> resource) {
                 if (resource != null) {
-                    SplashConfigFragment.access$getWaitConfigCount$p(SplashConfigFragment.this).addAndGet(-1);
-                    SplashConfigFragment.access$checkConfig(SplashConfigFragment.this);
+                    waitConfigCount.addAndGet(-1);
+                    checkConfig();
                 }
             }
         });
@@ -92,8 +92,8 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
             @Override
             public final void onChanged(AppConfig config) {
                 if (config != null) {
-                    SplashConfigFragment.access$getWaitConfigCount$p(SplashConfigFragment.this).addAndGet(-1);
-                    SplashConfigFragment.access$checkConfig(SplashConfigFragment.this);
+                    waitConfigCount.addAndGet(-1);
+                    checkConfig();
                 }
             }
         });
@@ -127,23 +127,6 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
         this.resultConsumer = null;
     }
 
-    public static final ValueCallback<Boolean> access$getResultConsumer$p(SplashConfigFragment fragment) {
-        return fragment.resultConsumer;
-    }
-
-    public static final AtomicInteger access$getWaitConfigCount$p(SplashConfigFragment fragment) {
-        return fragment.waitConfigCount;
-    }
-
-    public static final void access$checkConfig(SplashConfigFragment fragment) {
-        fragment.checkConfig();
-    }
-
-    public static final void access$setResultConsumer$p(SplashConfigFragment fragment,
-            ValueCallback<Boolean> resultConsumer) {
-        fragment.resultConsumer = resultConsumer;
-    }
-
     @Override
     public SplashConfigBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return SplashConfigBinding.inflate(inflater, container, false);
@@ -170,8 +153,8 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
                         "onViewCreated error: timeout");
                 // Reads the consumer at fire time; if checkConfig has already cleared it, the
                 // timeout reports nothing.
-                ValueCallback<Boolean> consumer = SplashConfigFragment.access$getResultConsumer$p(SplashConfigFragment.this);
-                SplashConfigFragment.access$setResultConsumer$p(SplashConfigFragment.this, null);
+                ValueCallback<Boolean> consumer = resultConsumer;
+                resultConsumer = null;
                 if (consumer != null) {
                     consumer.accept(Boolean.FALSE);
                 }
@@ -207,7 +190,7 @@ public final class SplashConfigFragment extends BaseBindingFragment<SplashConfig
          */
         public final SplashConfigFragment create(ValueCallback<Boolean> consumer) {
             SplashConfigFragment fragment = new SplashConfigFragment();
-            SplashConfigFragment.access$setResultConsumer$p(fragment, consumer);
+            fragment.resultConsumer = consumer;
             return fragment;
         }
 

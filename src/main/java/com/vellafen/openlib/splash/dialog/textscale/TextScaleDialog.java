@@ -29,12 +29,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextScaleDialog extends BaseBindingDialogFragment {
     public static final Companion Companion = new Companion(null);
+    // Assigned only in createBinding, so it is null before the view is created.
     private TextScaleBinding mBinding;
     private HashMap _$_findViewCache;
-
-    public static final void access$persistScale(TextScaleDialog dialog, int scale) {
-        dialog.persistScale(scale);
-    }
 
     /**
      * Writes the 0–2 seekbar step straight into AppSettings as the text scale.
@@ -47,30 +44,30 @@ public final class TextScaleDialog extends BaseBindingDialogFragment {
         mBinding.textScaleSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                LinearLayout smallLayout = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleSmallLayout;
+                LinearLayout smallLayout = mBinding.textScaleSmallLayout;
                 smallLayout.setSelected(false);
-                LinearLayout middleLayout = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleMiddleLayout;
+                LinearLayout middleLayout = mBinding.textScaleMiddleLayout;
                 middleLayout.setSelected(false);
-                LinearLayout largeLayout = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleLargeLayout;
+                LinearLayout largeLayout = mBinding.textScaleLargeLayout;
                 largeLayout.setSelected(false);
                 if (progress != 0) {
                     if (progress != 1) {
                         if (progress == 2) {
-                            LinearLayout selectedLarge = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleLargeLayout;
+                            LinearLayout selectedLarge = mBinding.textScaleLargeLayout;
                             selectedLarge.setSelected(true);
                             EventTracker.INSTANCE.onEvent("font_switch_max");
                         }
                     } else {
-                        LinearLayout selectedMiddle = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleMiddleLayout;
+                        LinearLayout selectedMiddle = mBinding.textScaleMiddleLayout;
                         selectedMiddle.setSelected(true);
                         EventTracker.INSTANCE.onEvent("font_switch_middle");
                     }
                 } else {
-                    LinearLayout selectedSmall = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleSmallLayout;
+                    LinearLayout selectedSmall = mBinding.textScaleSmallLayout;
                     selectedSmall.setSelected(true);
                     EventTracker.INSTANCE.onEvent("font_switch_mini");
                 }
-                TextScaleDialog.access$persistScale(TextScaleDialog.this, progress);
+                persistScale(progress);
             }
 
             @Override
@@ -98,9 +95,9 @@ public final class TextScaleDialog extends BaseBindingDialogFragment {
             }
 
             public final void invoke(View it) {
-                SeekBar scaleBar = TextScaleDialog.access$getMBinding$p(TextScaleDialog.this).textScaleSeekbar;
+                SeekBar scaleBar = mBinding.textScaleSeekbar;
                 int progress = scaleBar.getProgress();
-                TextScaleDialog.access$persistScale(TextScaleDialog.this, progress);
+                persistScale(progress);
                 TextScaleDialog.this.dismiss();
             }
 
@@ -109,13 +106,6 @@ public final class TextScaleDialog extends BaseBindingDialogFragment {
             }
         }
         ViewClicks.setClickListener(confirmButton, new ConfirmClick());
-    }
-
-    /**
-     * mBinding is assigned only in createBinding, so this returns null before the view is created.
-     */
-    public static final TextScaleBinding access$getMBinding$p(TextScaleDialog dialog) {
-        return dialog.mBinding;
     }
 
     @Override
