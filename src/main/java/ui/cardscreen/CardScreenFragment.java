@@ -168,12 +168,11 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
                     TextView percentText = CardScreenFragment.this.getBinding().tvBatteryPercent;
                     percentText.setText(lvl + "%");
                     TextView percentView = CardScreenFragment.this.getBinding().tvBatteryPercent;
-                    // 0 is View.VISIBLE.
-                    percentView.setVisibility(0);
+                    percentView.setVisibility(View.VISIBLE);
                     ProgressBar batteryBar = CardScreenFragment.this.getBinding().pbBattery;
                     batteryBar.setProgress(lvl);
                     batteryBar = CardScreenFragment.this.getBinding().pbBattery;
-                    batteryBar.setVisibility(0);
+                    batteryBar.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -2,9 +2,9 @@ package com.google.android.exoplayer2.ui;
 
 final class OO0o0O {
 
-    // -3.4028235E38F (-Float.MAX_VALUE) marks an unset value.
+    // -Float.MAX_VALUE marks an unset value.
     public static float oo0oooO0(int type, float size, int canvasWidth, int canvasHeight) {
-        if (size == -3.4028235E38F) {
+        if (size == -Float.MAX_VALUE) {
             return size;
         } else {
             // Types 0 and 1 scale a fraction by canvas height or width; 0.05 at height 720 gives
@@ -18,7 +18,7 @@ final class OO0o0O {
                     return size;
                 default:
                     // Unknown types also yield the unset marker.
-                    return -3.4028235E38F;
+                    return -Float.MAX_VALUE;
             }
         }
     }

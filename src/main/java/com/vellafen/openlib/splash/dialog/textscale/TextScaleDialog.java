@@ -1,6 +1,7 @@
 package com.vellafen.openlib.splash.dialog.textscale;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,11 +151,9 @@ public final class TextScaleDialog extends BaseBindingDialogFragment {
         }
     }
 
-    // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
     @Override
     protected int getGravity() {
-        // 0x50 (80) + 0x01 (1) = 81.
-        return 81;
+        return Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     }
 
     public static final class Companion {
