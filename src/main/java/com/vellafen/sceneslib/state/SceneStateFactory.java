@@ -7,12 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the shared SceneState. Lazy calls invoke at most once, on first getInstance.
  */
 final class SceneStateFactory extends Lambda<SceneState> implements Function0<SceneState> {
-    public static final SceneStateFactory INSTANCE;
-
-    static {
-        SceneStateFactory sceneStateFactory = new SceneStateFactory();
-        INSTANCE = sceneStateFactory;
-    }
+    public static final SceneStateFactory INSTANCE = new SceneStateFactory();
 
     SceneStateFactory() {
         super(0);

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,10 +58,8 @@ public final class WelcomeDialog extends BaseDialogFragment {
             .lazy(new Function0<WelcomeViewModel>() {
                 @Override
                 public final WelcomeViewModel invoke() {
-                    ViewModelProvider mViewmodelFactory = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory());
-                    ViewModelProvider mViewModelStore = mViewmodelFactory;
-                    ViewModel mViewModel = mViewModelStore.get(WelcomeViewModel.class);
-                    return (WelcomeViewModel) mViewModel;
+                    return new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory())
+                            .get(WelcomeViewModel.class);
                 }
             });
 
@@ -79,7 +76,7 @@ public final class WelcomeDialog extends BaseDialogFragment {
     }
 
     private final WelcomeViewModel getViewModel() {
-        return (WelcomeViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     @Override

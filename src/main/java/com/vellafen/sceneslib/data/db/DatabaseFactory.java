@@ -7,13 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory for databaseLazy; lazy runs invoke at most once under its default synchronized mode.
  */
 final class DatabaseFactory extends Lambda<JunkDatabase> implements Function0<JunkDatabase> {
-    public static final DatabaseFactory INSTANCE;
-
-    static {
-
-        DatabaseFactory databaseFactory = new DatabaseFactory();
-        INSTANCE = databaseFactory;
-    }
+    public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     DatabaseFactory() {
         super(0);
