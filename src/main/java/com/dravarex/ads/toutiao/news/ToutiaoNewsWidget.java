@@ -53,7 +53,7 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
     /**
      * Each code id fills one ad slot of the news tabs, in the order received by the constructor.
      */
-    private DPWidgetNewsParams createNewsParams2() {
+    private DPWidgetNewsParams createNewsParams() {
         DPWidgetNewsParams params =
                 DPWidgetNewsParams.obtain();
         params.adNewsListCodeId(adNewsList);
@@ -75,7 +75,7 @@ public final class ToutiaoNewsWidget implements ToutiaoNewsApi {
     }
 
     private IDPWidget createNewsWidget() {
-        IDPWidget out = DPSdk.factory().createNewsTabs(createNewsParams2());
+        IDPWidget out = DPSdk.factory().createNewsTabs(createNewsParams());
         return out;
     }
 

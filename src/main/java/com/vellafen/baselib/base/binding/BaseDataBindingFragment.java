@@ -41,7 +41,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
             return BaseDataBindingFragment.this.createViewModel();
         }
     });
-    private HashMap cache2;
+    private HashMap viewCache;
 
     protected abstract int getLayoutId();
 
@@ -156,7 +156,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding, VM exte
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.cache2;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }

@@ -60,8 +60,8 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
      * Display goes through the observer, which receives this fragment along with the manager,
      * container id and tag.
      */
-    public final io.reactivex.rxjava3.core.Observable<Integer> show(@NotNull FragmentManager manager, int crimeContainer, @Nullable String tag) {
-        return getBatteryObserver().show(manager, crimeContainer, tag, this);
+    public final io.reactivex.rxjava3.core.Observable<Integer> show(@NotNull FragmentManager manager, int containerId, @Nullable String tag) {
+        return getBatteryObserver().show(manager, containerId, tag, this);
     }
 
     @Override
