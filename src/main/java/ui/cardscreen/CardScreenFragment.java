@@ -114,7 +114,7 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
                             // The popup is dismissed before the confirm dialog opens, so the two
                             // are never on screen together.
                             popupWindow.dismiss();
-                            CardScreenFragment.openConfirmDialog(CardScreenFragment.this);
+                            showConfirmDialog();
                         }
                     });
                 }
@@ -133,17 +133,6 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         transaction.add(Ids.ad_cards_container, AdCardsFragment.Companion.newInstance(), "AdCardsFragment");
         transaction.commit();
-    }
-
-    /**
-     * Static bridges that the anonymous listeners and Runnables use to reach the private methods.
-     */
-    public static final void openConfirmDialog(CardScreenFragment fragment) {
-        fragment.showConfirmDialog();
-    }
-
-    public static final void showSettingsPopupFor(CardScreenFragment fragment, ImageView settingButton) {
-        fragment.showSettingsPopup(settingButton);
     }
 
     // Shows the battery level once a positive value is reported.
@@ -200,7 +189,7 @@ public final class CardScreenFragment extends BaseBindingFragment<CsLayoutCardSc
             @Override
             public final void run() {
                 if (settingButton != null) {
-                    CardScreenFragment.showSettingsPopupFor(CardScreenFragment.this, settingButton);
+                    showSettingsPopup(settingButton);
                 }
             }
         });

@@ -48,12 +48,8 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
     private final Lazy batteryObserver;
 
     public CleanAdFragment() {
-        // Built on first use. show, observerOf and both close paths share this one instance.
+        // Built on first use. show and both close paths share this one instance.
         this.batteryObserver = LazyKt.lazy(() -> new BtnInterfaceObserver(this));
-    }
-
-    public static final BtnInterfaceObserver observerOf(CleanAdFragment item) {
-        return item.getBatteryObserver();
     }
 
     /**
@@ -105,7 +101,7 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
             // The delay is in milliseconds, e.g. 5 seconds gives 5000. The 1000L keeps the product
             // a long.
             DelayRunner delayRunner = new DelayRunner(getLifecycleHost());
-            delayRunner.runDelayed(delay, () -> observerOf(CleanAdFragment.this).emit(-1));
+            delayRunner.runDelayed(delay, () -> getBatteryObserver().emit(-1));
         }
     }
 
@@ -121,7 +117,7 @@ public final class CleanAdFragment extends BaseBindingFragment<OpenLayoutBattery
         // false: the view is not attached to container here, only inflated.
         OpenLayoutBatteryChangedBinding batteryBinding = OpenLayoutBatteryChangedBinding.inflate(inflater, container, false);
         // 点击关闭，结果为 -2
-        batteryBinding.ivClose.setOnClickListener(v -> observerOf(CleanAdFragment.this).emit(-2));
+        batteryBinding.ivClose.setOnClickListener(v -> getBatteryObserver().emit(-2));
         return batteryBinding;
     }
 
