@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,6 +247,22 @@ public class OpenLibTest {
         assertTrue(events.contains("B_popup_close_click[value]"));
         closable.requireView().findViewById(R.id.current_close_iv).performClick();
         assertEquals("[true, true, true]", results.toString());
+    }
+
+    /** A popup that the system recreates comes back, and removes itself when its steps end. */
+    @Test
+    public void animationPopupRecreatedRemovesItselfWhenDone() {
+        ActivityController<SplashHostActivity> controller = Robolectric.buildActivity(SplashHostActivity.class).setup();
+        AnimationPopupViewModel model = new ViewModelProvider(controller.get(), new AppViewModelFactory()).get(AnimationPopupViewModel.class);
+        model.setSceneId("battery");
+        model.setState(new AnimationPopupState(Arrays.asList(new AnimationPopupState.Item("A", "a"), new AnimationPopupState.Item("B", "b")),
+                new AnimationPopupState.Resource(null, "open/open_scene_popup.json", null, null, null), true));
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new AnimationPopupFragment((f, ok) -> kotlin.Unit.INSTANCE), "popup").commitNow();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, java.util.Collections.frequency(events, "B_popup_function_animation_show[value]"));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("popup"));
     }
 
     /** The junk database opens from the shipped asset (schema and identity hash checked by Room). */

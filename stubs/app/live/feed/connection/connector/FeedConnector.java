@@ -87,6 +87,10 @@ public abstract class FeedConnector {
         registrations.add(new MessageRegistration<>(signal, clazz, listener));
     }
 
+    public <T extends MessageNano> void unregister(MessageListener<T> listener) {
+        registrations.removeIf(registration -> registration.listener == listener);
+    }
+
     public ConnectRequest.ConnectionInfo getConnectionInfo() {
         return connected ? new ConnectRequest.ConnectionInfo(getClass().getSimpleName()) : null;
     }

@@ -205,6 +205,20 @@ public class LiveFeedConnectorManager {
     }
   }
 
+  <T extends MessageNano> void unregisterMessage(final MessageListener<T> listener) {
+    if (feedConnector == null) {
+      pendingTasks.add(new Runnable() {
+        @Override
+        public void run() {
+          feedConnector.unregister(listener);
+        }
+      });
+
+    } else {
+      feedConnector.unregister(listener);
+    }
+  }
+
   void resume() {
     ChannelLogger.log("LiveFeedConnectorManager", "resume");
     // Connects only when there is no live connection and the manager was not stopped.

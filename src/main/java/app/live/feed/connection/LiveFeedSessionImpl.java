@@ -112,6 +112,9 @@ public class LiveFeedSessionImpl implements LiveFeedSession {
       return;
     }
     signalRegistry.remove(listener);
+    if (manager != null) {
+      manager.unregisterMessage(listener);
+    }
   }
 
   @Override

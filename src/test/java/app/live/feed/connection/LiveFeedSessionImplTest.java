@@ -67,6 +67,21 @@ public class LiveFeedSessionImplTest {
     }
 
     @Test
+    public void aRemovedMessageListenerLeavesTheConnector() {
+        LiveFeedSessionImpl session = new LiveFeedSessionImpl(new Params());
+        app.channel.core.client.MessageListener<com.kuaishou.livestream.message.nano.SCActionSignal> early = new app.channel.core.client.MessageListener<com.kuaishou.livestream.message.nano.SCActionSignal>() { };
+        app.channel.core.client.MessageListener<com.kuaishou.livestream.message.nano.SCActionSignal> late = new app.channel.core.client.MessageListener<com.kuaishou.livestream.message.nano.SCActionSignal>() { };
+        session.registerMessage(511, com.kuaishou.livestream.message.nano.SCActionSignal.class, early);
+        session.removeMessageListener(early);
+        session.resume();
+        session.registerMessage(512, com.kuaishou.livestream.message.nano.SCActionSignal.class, late);
+        session.removeMessageListener(late);
+        FeedConnector connector = FeedConnector.latest();
+        assertEquals(1, connector.getRegistrations().size());
+        assertEquals(510, connector.getRegistrations().get(0).signal);
+    }
+
+    @Test
     public void reconnectStopsAfterNineTriesAndAuthInfoPicksTheAuthConnector() {
         Params params = new Params();
         params.auth.servers.add("feed.example:443");

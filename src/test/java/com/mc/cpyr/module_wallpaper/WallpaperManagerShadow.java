@@ -1,10 +1,10 @@
 package com.mc.cpyr.module_wallpaper;
 
 // Stands in, in the tests, for the system's WallpaperManager: Robolectric 4.18.1 cannot load its own
-// at sdk 35 (android/app/wallpaper/WallpaperDescription is missing). Only the calls the app makes:
-// getInstance, setBitmap with a `which`, clearWallpaper and getWallpaperInfo. It keeps each bitmap set
-// with its `which` and whether the wallpaper was cleared; no live wallpaper is ever set, as the
-// system's picker that would set one does not run.
+// at sdk 35 (android/app/wallpaper/WallpaperDescription is missing). Only the calls the app makes,
+// getInstance, setBitmap with a `which` and getWallpaperInfo, and clearWallpaper, which it must not
+// make. It keeps each bitmap set with its `which` and whether the wallpaper was cleared; no live
+// wallpaper is ever set, as the system's picker that would set one does not run.
 
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;

@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,7 +223,7 @@ public class WallpaperTest {
             return shadowOf(detail).peekNextStartedActivity() != null;
         });
         Intent live = shadowOf(detail).getNextStartedActivity();
-        assertTrue(WallpaperManagerShadow.cleared);
+        assertFalse(WallpaperManagerShadow.cleared);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.getAction());
         ComponentName service = live.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(HRpc.class.getName(), service.getClassName());

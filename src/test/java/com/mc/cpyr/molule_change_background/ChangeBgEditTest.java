@@ -1,6 +1,7 @@
 package com.mc.cpyr.molule_change_background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.mc.cpyr.lib_camera.wallpaper.CatalogueSettings;
 import com.mc.cpyr.lib_camera.wallpaper.ImgArr;
 import com.mc.cpyr.molule_change_background.adapter.ThumbnailAdapter;
 import com.mc.cpyr.molule_change_background.sticker.StickerView;
+import com.mc.cpyr.molule_change_background.view.dialog.ShareDialogFragment;
 import com.qq.p.background.ChangeBgEditActivity;
 
 import java.io.File;
@@ -73,6 +75,14 @@ public class ChangeBgEditTest {
         CameraTestSupport.waitFor(() -> editor.findViewById(R.id.ll_part3).getVisibility() == View.VISIBLE);
         assertEquals("已保存在系统相册", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.ll_part1).getVisibility());
+
+        // The share dialog as the share button opens it, where the build's package allows sharing.
+        ShareDialogFragment.newInstance().showForResult(editor.getSupportFragmentManager(), "shareDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ShareDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("shareDialog"))
+                .requireView().findViewById(R.id.btn_confirm).performClick();
+        Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

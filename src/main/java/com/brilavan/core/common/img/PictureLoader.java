@@ -159,15 +159,15 @@ public class PictureLoader extends SingletonParent {
                     return;
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
-                    listener.onLoadFail(url, "没有找到缓存的图片");
+                    HandlerUtil.getHandler().post(new FailNotifier(this, "没有找到缓存的图片"));
                     return;
                 } catch (IOException ex) {
-                    listener.onLoadFail(url, "图片读写异常");
+                    HandlerUtil.getHandler().post(new FailNotifier(this, "图片读写异常"));
                     ex.printStackTrace();
                     return;
                 }
             } else {
-                listener.onLoadFail(url, "图片不存在");
+                HandlerUtil.getHandler().post(new FailNotifier(this, "图片不存在"));
             }
         }
 
@@ -187,6 +187,22 @@ public class PictureLoader extends SingletonParent {
             @Override
             public void run() {
                 task.listener.onLoadSuccess(task.url, this.bitmap);
+            }
+        }
+
+        /** Delivers a disk-load failure on the handler's thread, as SuccessNotifier does a bitmap. */
+        static class FailNotifier implements Runnable {
+            final DiskLoadTask task;
+            final String msg;
+
+            FailNotifier(DiskLoadTask task, String msg) {
+                this.task = task;
+                this.msg = msg;
+            }
+
+            @Override
+            public void run() {
+                task.listener.onLoadFail(task.url, this.msg);
             }
         }
     }

@@ -24,5 +24,5 @@ object ImageUtils {
     }.getOrDefault(false)
 
     @JvmStatic
-    fun decodeBitmap(path: String): Bitmap = BitmapFactory.decodeFile(path)
+    fun decodeBitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 }

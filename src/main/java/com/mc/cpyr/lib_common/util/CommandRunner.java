@@ -26,9 +26,11 @@ public final class CommandRunner {
             // Runtime.exec(String) splits the command on whitespace and runs it without a shell,
             // so pipes, redirects and quoting are not interpreted.
             Process process = Runtime.getRuntime().exec(command);
-            // Stdout is read to the end before waitFor, and only when a buffer is given. Stderr is
-            // never read. Every line gets "\n" appended, so the buffer always ends with a newline
+            // Stdout is read to the end before waitFor, into the buffer when one is given. Stderr,
+            // and stdout without a buffer, are drained and dropped, so a full pipe never blocks the
+            // process. Every line gets "\n" appended, so the buffer always ends with a newline
             // after any output.
+            drain(process.getErrorStream());
             if (buffer != null) {
                 Intrinsics.checkNotNullExpressionValue(process, "process");
                 inputStream = process.getInputStream();
@@ -40,6 +42,8 @@ public final class CommandRunner {
                     buffer.append("\n");
                     line = bufferedReader.readLine();
                 }
+            } else {
+                drain(process.getInputStream());
             }
             boolean success = false;
             if (process.waitFor() == 0) {
@@ -97,5 +101,19 @@ public final class CommandRunner {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /** Reads the stream to its end on a thread of its own and drops what it reads. */
+    private static void drain(final InputStream stream) {
+        new Thread(() -> {
+            byte[] chunk = new byte[8192];
+            try {
+                while (stream.read(chunk) != -1) {
+                    // dropped
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 }

@@ -50,9 +50,9 @@ public class MagicMainBindingImpl extends MagicMainBinding {
         , (TextView) bindings[9]
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[3]
-        , (TextView) bindings[4]
-        , (Toolbar) bindings[2]
         , (TextView) bindings[8]
+        , (Toolbar) bindings[2]
+        , (TextView) bindings[4]
         );
     this.wrapperRootLayout.setTag(null);
     setRootTag(root);

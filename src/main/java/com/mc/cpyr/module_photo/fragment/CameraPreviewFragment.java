@@ -210,7 +210,8 @@ public final class CameraPreviewFragment extends BaseBindingFragment<CameraBindi
         this.updatePreviewSize();
     }
 
-    // Swaps the preview dimensions when the sensor is rotated by 90 or 270 degrees.
+    // The controller's sizes are already rotated for a sensor at 90 or 270 degrees; at 0 or 180
+    // they are swapped back here, so the texture always gets the portrait size.
     private final void updatePreviewSize() {
         int textureWidth;
         int textureHeight;

@@ -57,6 +57,19 @@ public class PictureLoaderTest {
     }
 
     @Test
+    public void aLostDiskCopyFailsOnTheMainThread() throws Exception {
+        String url = "http://localhost/lost.png";
+        PictureLoader.getInstance().pathCache.put(url, new File(web.getRoot(), "lost.png").getPath());
+        List<Boolean> onMain = new ArrayList<>();
+        PictureLoader.getInstance().getPictureBitmap(ApplicationProvider.getApplicationContext(), url, new PictureLoader.PictureBitmapListener() {
+            @Override public void onLoadSuccess(String u, Bitmap bitmap) { }
+            @Override public void onLoadFail(String u, String msg) { onMain.add(android.os.Looper.myLooper() == android.os.Looper.getMainLooper()); }
+        });
+        Wait.until(() -> onMain.size() == 1);
+        assertEquals(List.of(true), onMain);
+    }
+
+    @Test
     public void aBodyThatIsNoPictureFails() throws Exception {
         java.nio.file.Files.writeString(new File(web.getRoot(), "page.html").toPath(), "<html></html>");
         try (LocalFileServer server = new LocalFileServer(web.getRoot())) {

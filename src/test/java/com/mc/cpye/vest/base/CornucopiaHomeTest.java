@@ -121,6 +121,19 @@ public class CornucopiaHomeTest {
         assertTrue(activity.getSharedPreferences("kv_store", 0).getString("cornucopia:main:db", "").contains("\"remainingCount\":49"));
     }
 
+    @Test
+    public void awardDialogOffersTheDoubledAmountThenShowsTheSavedBalance() {
+        com.mc.cpyr.lib_common.dialog.vest.AwardDialog dialog = com.mc.cpyr.lib_common.dialog.vest.AwardDialog.factory.newInstance(0.5f, 1);
+        dialog.show(fm(), "award");
+        idle(500);
+        android.view.View view = dialog.requireView();
+        assertEquals("1.00", ((android.widget.TextView) view.findViewById(com.mc.cpyr.lib_common.R.id.awardBtnTv)).getText().toString());
+        view.findViewById(com.mc.cpyr.lib_common.R.id.awardBtnIv).performClick();
+        idle(500);
+        assertEquals(CornucopiaConfig.getInstance().getMyselfMoney(),
+                ((android.widget.TextView) view.findViewById(com.mc.cpyr.lib_common.R.id.awardMyselfMoney)).getText().toString());
+    }
+
     private androidx.fragment.app.FragmentManager fm() {
         return fragment.getParentFragmentManager();
     }

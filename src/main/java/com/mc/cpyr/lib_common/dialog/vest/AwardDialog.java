@@ -167,8 +167,8 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                         AwardDialog.this.applyButtonState(true, "");
                         float awardMoney = AwardDialog.this.awardMoney * AwardDialog.this.rate;
                         AwardDialog.this.refreshAward(true);
-                        AwardDialog.this.setMyselfMoneyText(CornucopiaConfig.Companion.getConfig().getMyselfMoney());
                         CornucopiaConfig.Companion.getConfig().saveAwardMoney(awardMoney);
+                        AwardDialog.this.setMyselfMoneyText(CornucopiaConfig.Companion.getConfig().getMyselfMoney());
                         return;
                     }
                     if (i != 2) {
@@ -243,7 +243,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         }
         TextView textView2 = ((LibcommonDialogAwardBinding) getBinding()).awardBtnTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.awardBtnTv");
-        textView2.setText(TextFormatter.instance.format(""));
+        textView2.setText(TextFormatter.instance.format(buttonMsg));
     }
 
     private final void refreshAward(boolean doubled) {

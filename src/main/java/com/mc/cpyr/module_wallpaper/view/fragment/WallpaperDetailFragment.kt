@@ -291,7 +291,6 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperBaseBinding>() {
                     ).show()
                 } else {
                     CameraLog.logger.log("准备设置壁纸")
-                    WallpaperManager.getInstance(requireContext()).clearWallpaper()
                     val intent = Intent()
                     // Opens the system live-wallpaper preview with this component preselected; the
                     // user confirms there.

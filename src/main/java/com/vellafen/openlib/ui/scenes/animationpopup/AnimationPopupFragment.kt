@@ -25,7 +25,10 @@ import kotlinx.coroutines.launch
  * tell a finished run from an early close.
  */
 class AnimationPopupFragment(
-    private val callback: (Fragment, success: Boolean) -> Unit
+    // A popup that the system recreates has lost its host's callback, so it only removes itself.
+    private val callback: (Fragment, success: Boolean) -> Unit = { fragment, _ ->
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
 ) : BaseBindingFragment<OpenFragmentScenesCurrentBinding>() {
 
     override fun createBinding(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 
 /**
- * A solid rectangle of [color] with rounded corners.
+ * A solid rectangle of [color]; callers round its corners with setCornerRadius.
  */
 class RoundDrawable(context: Context?, color: Int) : GradientDrawable() {
     init {
